@@ -1,0 +1,80 @@
+package app.wifi.list;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calsalio.wifianalyzer.R;
+
+import devices.Device;
+
+import java.util.List;
+
+/**
+ * Shows one row per Device and reads the given list directly, so later changes to that list show
+ * up on the next count or bind.
+ */
+public final class DeviceListAdapter extends RecyclerView.d_2 {
+
+    public Context context;
+    public List<Device> devices;
+
+    @Override
+    public final RecyclerView.z_2 e(ViewGroup viewGroup) {
+        View view = LayoutInflater.from(this.context).inflate(R.layout.device_list_row, viewGroup, false);
+        return new DeviceListAdapter.DeviceViewHolder(view);
+    }
+
+    @Override
+    public final int a() {
+        // An empty list yields no rows.
+        return this.devices.size();
+    }
+
+    @Override
+    public final void d(RecyclerView.z_2 holder, int position) {
+        DeviceListAdapter.DeviceViewHolder viewHolder = (DeviceListAdapter.DeviceViewHolder) holder;
+        TextView text = viewHolder.ipText;
+        String str = androidx.activity.result.a_2.a("IP Address: ").append(this.devices.get(position).ip).toString();
+        text.setText(str);
+        viewHolder.macText.setText(androidx.activity.result.a_2.a("Mac Address: ").append(this.devices.get(position).mac).toString());
+        TextView nameText = viewHolder.nameText;
+
+        String nameText1 = androidx.activity.result.a_2.a("Name: ").append(this.devices.get(position).name).toString();
+        nameText.setText(nameText1);
+
+        ImageView copyImageView = viewHolder.copyButton;
+
+        // A new listener is set on every bind, replacing the one left on a reused row.
+        copyImageView.setOnClickListener(new MacCopyListener(this, position));
+    }
+
+    public DeviceListAdapter(Context context, List<Device> devices) {
+        super();
+        this.context = context;
+        this.devices = devices;
+    }
+
+    public final class DeviceViewHolder extends RecyclerView.z_2 {
+        public TextView ipText;
+        public TextView macText;
+        public TextView nameText;
+        public ImageView copyButton;
+
+        /**
+         * Row views are looked up once here and reused on every bind.
+         */
+        public DeviceViewHolder(View view) {
+            super(view);
+            this.ipText = (TextView) view.findViewById(R.id.ip);
+            this.macText = (TextView) view.findViewById(R.id.mac);
+            this.nameText = (TextView) view.findViewById(R.id.name);
+            this.copyButton = (ImageView) view.findViewById(R.id.copy);
+        }
+    }
+}

@@ -1,0 +1,127 @@
+package app.wifi.list;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calsalio.wifianalyzer.R;
+
+import text.StringBuilders;
+
+import wifi.WifiNetwork;
+
+import java.util.ArrayList;
+
+public final class WifiListAdapter extends RecyclerView.d_2 {
+    public Context context;
+    public ArrayList<WifiNetwork> networks;
+
+    @Override
+    public final RecyclerView.z_2 e(ViewGroup viewGroup) {
+        View view = LayoutInflater.from(this.context).inflate(R.layout.wifi_list_row, viewGroup, false);
+        return new WifiListAdapter.WifiViewHolder(view);
+    }
+
+    @Override
+    public final int a() {
+        return this.networks.size();
+    }
+
+    @Override
+    public final void d(RecyclerView.z_2 holder, int position) {
+        WifiListAdapter.WifiViewHolder viewHolder = (WifiListAdapter.WifiViewHolder) holder;
+        TextView securityView = viewHolder.securityText;
+        StringBuilder securityBuilder = androidx.activity.result.a_2.a("Security: ");
+        String security = this.networks.get(position).security;
+        String label;
+        // WPA2 is tested before WPA because any string containing "WPA2" also contains "WPA". The
+        // security string must be non-null.
+        if (security.contains("WPA2")) {
+            label = "[WPA2]";
+        } else if (security.contains("WPA")) {
+            label = "[WPA]";
+        } else if (security.contains("WEP")) {
+            label = "[WEP]";
+        } else {
+            // Only ESS with none of the above shows as open; anything else is shown as it is.
+            label = security.contains("ESS") ? "[OPEN]" : security;
+        }
+
+        securityView.setText(securityBuilder.append(label).toString());
+        String ssid = this.networks.get(position).ssid;
+        TextView textView;
+        // A null or blank SSID shows "noSSID"; otherwise the SSID is followed by the BSSID in
+        // brackets.
+        if (ssid != null && !ssid.trim().isEmpty()) {
+            textView = viewHolder.nameText;
+            label = StringBuilders.appendAndBuild(androidx.activity.result.a_2.a("").append(this.networks.get(position).ssid).append("["), this.networks.get(position).bssid, "]");
+        } else {
+            textView = viewHolder.nameText;
+            label = "noSSID";
+        }
+
+        textView.setText(label);
+        StringBuilder frequencyBuilder = androidx.activity.result.a_2.a("Frequency: ").append(this.networks.get(position).frequency).append(" Mhz");
+        textView = viewHolder.frequencyText;
+
+        label = frequencyBuilder.toString();
+        textView.setText(label);
+        textView = viewHolder.signalText;
+
+        label = this.networks.get(position).signal + " dbm";
+        textView.setText(label);
+        textView = viewHolder.strengthText;
+
+        label = this.networks.get(position).strength + "%";
+        textView.setText(label);
+        TextView channelView = viewHolder.channelText;
+
+        StringBuilder channelBuilder = androidx.activity.result.a_2.a("Channel: ");
+
+        // The frequency must be a decimal integer string, or parsing throws.
+        int freq = Integer.parseInt(networks.get(position).frequency);
+        // Stays -1 when the frequency is outside both ranges.
+        int channel = -1;
+
+        // 2.4 GHz band starts at channel 1, 5 GHz band at channel 34
+        if (freq >= 2412 && freq <= 2484) {
+            // Example: 2437 gives (25 / 5) + 1 = 6. Integer division drops any remainder.
+            channel = ((freq - 2412) / 5) + 1;
+        } else if (freq >= 5170 && freq <= 5825) {
+            // Example: 5180 gives (10 / 5) + 34 = 36.
+            channel = ((freq - 5170) / 5) + 34;
+        }
+
+        channelView.setText(channelBuilder.append(channel).toString());
+    }
+
+    public WifiListAdapter(Context context, ArrayList<WifiNetwork> networks) {
+        super();
+        this.context = context;
+        this.networks = networks;
+    }
+
+
+    public final class WifiViewHolder extends RecyclerView.z_2 {
+        public TextView nameText;
+        public TextView frequencyText;
+        public TextView securityText;
+        public TextView signalText;
+        public TextView channelText;
+        public TextView strengthText;
+
+        public WifiViewHolder(View view) {
+            super(view);
+            nameText = (TextView) view.findViewById(R.id.name);
+            frequencyText = (TextView) view.findViewById(R.id.frequency);
+            securityText = (TextView) view.findViewById(R.id.security);
+            signalText = (TextView) view.findViewById(R.id.signal);
+            channelText = (TextView) view.findViewById(R.id.channel);
+            strengthText = (TextView) view.findViewById(R.id.strength);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.wifi.listeners;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.calsalio.wifianalyzer.Activity.MainActivity;
+
+import java.util.Objects;
+
+public final class OpenAppSettingsListener implements DialogInterface.OnClickListener {
+    public final MainActivity activity;
+
+    public OpenAppSettingsListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        MainActivity target = activity;
+        int initialCode = MainActivity.initialCode;
+        // A null activity throws here, before the dialog is touched.
+        Objects.requireNonNull(target);
+        // The prompt closes before the app leaves for system settings.
+        dialog.cancel();
+        Intent openSettings = new Intent(
+                "android.settings.APPLICATION_DETAILS_SETTINGS"
+        );
+        openSettings.setData(
+                Uri.fromParts("package", target.getPackageName(), null)
+        );
+        // The result returns to MainActivity with request code 101.
+        target.startActivityForResult(openSettings, 101);
+    }
+}

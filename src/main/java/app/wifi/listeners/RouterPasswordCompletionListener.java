@@ -1,0 +1,12 @@
+package app.wifi.listeners;
+
+import completion.CompletionListener;
+
+/**
+ * Does nothing; completion triggers no follow-up here.
+ */
+public final class RouterPasswordCompletionListener implements CompletionListener {
+    @Override
+    public final void onComplete() {
+    }
+}

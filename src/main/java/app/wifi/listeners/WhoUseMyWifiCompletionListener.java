@@ -1,0 +1,12 @@
+package app.wifi.listeners;
+
+import completion.CompletionListener;
+
+/**
+ * Does nothing; completion triggers no follow-up here.
+ */
+public final class WhoUseMyWifiCompletionListener implements CompletionListener {
+    @Override
+    public final void onComplete() {
+    }
+}

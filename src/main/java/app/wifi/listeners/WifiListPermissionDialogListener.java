@@ -1,0 +1,27 @@
+package app.wifi.listeners;
+
+import android.content.DialogInterface;
+
+import com.calsalio.wifianalyzer.Activity.WifiList;
+
+import permissions.ActivityPermissions;
+
+public final class WifiListPermissionDialogListener implements DialogInterface.OnClickListener {
+
+    public final WifiList list;
+
+    public WifiListPermissionDialogListener(WifiList list) {
+        this.list = list;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        // The prompt closes before the system permission dialog appears.
+        dialog.dismiss();
+        // Asks only for coarse location. Request code 100 must match the code the activity's
+        // permission result handler checks.
+        ActivityPermissions.requestPermissions(list,
+                new String[]{"android.permission.ACCESS_COARSE_LOCATION"},
+                100);
+    }
+}

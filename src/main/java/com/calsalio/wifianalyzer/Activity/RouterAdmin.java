@@ -1,0 +1,79 @@
+package com.calsalio.wifianalyzer.Activity;
+
+import android.content.Context;
+import android.net.DhcpInfo;
+import android.net.wifi.WifiManager;
+import android.os.Bundle;
+import android.view.Display;
+import android.view.View;
+import android.view.WindowManager;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.activity.AddressFormatter;
+
+import base.BaseActivity;
+
+import com.calsalio.wifianalyzer.R;
+
+/**
+ * Opens the address built from the current DHCP gateway in a WebView, with zoom controls and a
+ * starting scale matched to screen width.
+ */
+public class RouterAdmin extends BaseActivity {
+
+    public TextView titleView;
+
+    public ImageView backButton;
+
+    public WebView webView;
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_router_admin);
+
+        backButton = findViewById(R.id.iv_back);
+        titleView = findViewById(R.id.tv_title);
+        webView=findViewById(R.id.webView);
+
+        titleView.setText("Router Admin");
+        backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+            onBackPressed();
+            }
+        });
+
+
+        WifiManager wifiManager=(WifiManager)getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+        // The gateway comes from the DHCP info of the current Wi-Fi connection. The page loaded is
+        // whatever addressf builds from that int.
+        DhcpInfo connectionInfo=wifiManager.getDhcpInfo();
+        String forwordAddress=AddressFormatter.addressf(connectionInfo.gateway);
+        webView.loadUrl(forwordAddress);
+        webView.getSettings().setBuiltInZoomControls(true);
+        webView.setPadding(0,0,0,0);
+        WindowManager wm = (WindowManager) getSystemService(WINDOW_SERVICE);
+        Display display = wm.getDefaultDisplay();
+        // Despite its name, height holds the display width. The starting scale is that width as a
+        // percent of 1080, truncated by intValue. Example: 720 / 1080 × 100 = 66.67, giving 66. A
+        // 1080-wide screen gives 100.
+        double height = new Double(display.getWidth());
+        double screenHeight = new Double(1080);
+        double screenScale = height / screenHeight;
+        int scale = Double.valueOf(Double.valueOf(screenScale * 100)).intValue();
+        webView.setInitialScale(scale);
+
+    }
+
+
+
+    @Override
+    public void onBackPressed() {
+        finish();
+    }
+}
