@@ -7,22 +7,18 @@ import android.graphics.drawable.InsetDrawable;
 import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.RippleDrawable;
 import android.os.Build;
-import android.view.View;
+
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.view.ViewCompat;
 
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.ripple.RippleDrawableCompat;
+import com.google.android.material.ripple.RippleUtils;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.Shapeable;
 import com.calsalio.wifianalyzer.R;
-
-import java.util.WeakHashMap;
-
-import colors.ThemeColors;
-import drawablecompat.DrawableHelper;
-import ripple.CompatRippleDrawable;
-import ripple.RippleColors;
-import shape.ShapeHolder;
-import shape.ShapeModel;
-import shape.ShapedDrawable;
-import viewcompat.PropertyAnimator;
-import viewcompat.ViewHelper;
 
 /**
  * Builds and updates the button's layered background: a stroke layer in surface color at the
@@ -45,7 +41,7 @@ public final class MaterialButtonHelper {
     public LayerDrawable layerDrawable;
     public Drawable rippleMask;
     public ColorStateList rippleColor;
-    public ShapeModel shapeAppearanceModel;
+    public ShapeAppearanceModel shapeAppearanceModel;
     /**
      * When true, setInsets only shifts padding and the background is not rebuilt.
      */
@@ -62,7 +58,7 @@ public final class MaterialButtonHelper {
         isLegacyApi = sdk <= 22;
     }
 
-    public MaterialButtonHelper(MaterialButton materialButton, ShapeModel shapeAppearanceModel) {
+    public MaterialButtonHelper(MaterialButton materialButton, ShapeAppearanceModel shapeAppearanceModel) {
         this.button = materialButton;
         this.shapeAppearanceModel = shapeAppearanceModel;
     }
@@ -72,40 +68,40 @@ public final class MaterialButtonHelper {
      * and restore it after (see setInsets).
      */
     public final void updateBackground() {
-        ShapedDrawable shapeDrawable = new ShapedDrawable(this.shapeAppearanceModel);
-        shapeDrawable.attachContext(this.button.getContext());
-        DrawableHelper.Tint.setTintList(shapeDrawable, this.backgroundTint);
+        MaterialShapeDrawable shapeDrawable = new MaterialShapeDrawable(this.shapeAppearanceModel);
+        shapeDrawable.initializeElevationOverlay(this.button.getContext());
+        DrawableCompat.setTintList(shapeDrawable, this.backgroundTint);
         PorterDuff.Mode mode = this.backgroundTintMode;
         if (mode != null) {
-            DrawableHelper.Tint.setTintMode(shapeDrawable, mode);
+            DrawableCompat.setTintMode(shapeDrawable, mode);
         }
         shapeDrawable.setStroke(this.strokeWidth, this.strokeColor);
-        ShapedDrawable shapeDrawable2 = new ShapedDrawable(this.shapeAppearanceModel);
+        MaterialShapeDrawable shapeDrawable2 = new MaterialShapeDrawable(this.shapeAppearanceModel);
         // The fill is transparent, so this layer adds only its stroke under the main shape.
         shapeDrawable2.setTint(0);
-        shapeDrawable2.setSolidStroke(this.strokeWidth, this.useSurfaceColor ? ThemeColors.getColor(this.button, R.attr.colorSurface) : 0);
+        shapeDrawable2.setStroke(this.strokeWidth, this.useSurfaceColor ? MaterialColors.getColor(this.button, R.attr.colorSurface) : 0);
         Drawable rippleDrawable;
         if (rippleSupported) {
-            ShapedDrawable shapeDrawable3 = new ShapedDrawable(this.shapeAppearanceModel);
+            MaterialShapeDrawable shapeDrawable3 = new MaterialShapeDrawable(this.shapeAppearanceModel);
             this.rippleMask = shapeDrawable3;
             // A ripple mask counts only opaque pixels. -1 is opaque white, so the ripple is
             // clipped to exactly the shape.
-            DrawableHelper.Tint.setTint(shapeDrawable3, -1);
-            rippleDrawable = new RippleDrawable(RippleColors.toRippleColor(this.rippleColor), new InsetDrawable(new LayerDrawable(new Drawable[]{shapeDrawable2, shapeDrawable}), this.insetLeft, this.insetTop, this.insetRight, this.insetBottom), this.rippleMask);
+            DrawableCompat.setTint(shapeDrawable3, -1);
+            rippleDrawable = new RippleDrawable(RippleUtils.convertToRippleDrawableColor(this.rippleColor), new InsetDrawable(new LayerDrawable(new Drawable[]{shapeDrawable2, shapeDrawable}), this.insetLeft, this.insetTop, this.insetRight, this.insetBottom), this.rippleMask);
             // RippleDrawable extends LayerDrawable: layer 0 is the inset content and layer 1 is
             // the mask.
             this.layerDrawable = (LayerDrawable) rippleDrawable;
         } else {
-            CompatRippleDrawable materialShapeDrawable = new CompatRippleDrawable(this.shapeAppearanceModel);
+            RippleDrawableCompat materialShapeDrawable = new RippleDrawableCompat(this.shapeAppearanceModel);
             this.rippleMask = materialShapeDrawable;
-            DrawableHelper.Tint.setTintList(materialShapeDrawable, RippleColors.toRippleColor(this.rippleColor));
+            DrawableCompat.setTintList(materialShapeDrawable, RippleUtils.convertToRippleDrawableColor(this.rippleColor));
             this.layerDrawable = new LayerDrawable(new Drawable[]{shapeDrawable2, shapeDrawable, this.rippleMask});
             rippleDrawable = new InsetDrawable(this.layerDrawable, this.insetLeft, this.insetTop, this.insetRight, this.insetBottom);
         }
-        this.button.setInternalBackground(rippleDrawable);
+        this.button.setBackground(rippleDrawable);
         // getShapeLayer reads layerDrawable, so this must come after it is assigned. Elevation and
         // drawable state are applied now so the first draw already matches the button's state.
-        ShapedDrawable cardViewDrawable = getShapeLayer(false);
+        MaterialShapeDrawable cardViewDrawable = getShapeLayer(false);
         if (cardViewDrawable != null) {
             cardViewDrawable.setElevation(this.elevation);
             cardViewDrawable.setState(this.button.getDrawableState());
@@ -113,19 +109,19 @@ public final class MaterialButtonHelper {
     }
 
     // Index 1 holds the background shape, index 0 the surface-colored stroke shape.
-    public final ShapedDrawable getShapeLayer(boolean surface) {
+    public final MaterialShapeDrawable getShapeLayer(boolean surface) {
         LayerDrawable layerDrawable = this.layerDrawable;
-        return (layerDrawable == null || layerDrawable.getNumberOfLayers() <= 0) ? null : (ShapedDrawable) (rippleSupported ? (LayerDrawable) ((InsetDrawable) this.layerDrawable.getDrawable(0)).getDrawable() : this.layerDrawable).getDrawable(!surface ? 1 : 0);
+        return (layerDrawable == null || layerDrawable.getNumberOfLayers() <= 0) ? null : (MaterialShapeDrawable) (rippleSupported ? (LayerDrawable) ((InsetDrawable) this.layerDrawable.getDrawable(0)).getDrawable() : this.layerDrawable).getDrawable(!surface ? 1 : 0);
     }
 
-    public final ShapeHolder getStrokeLayer() {
+    public final Shapeable getStrokeLayer() {
         LayerDrawable layerDrawable = this.layerDrawable;
         if (layerDrawable == null || layerDrawable.getNumberOfLayers() <= 1) {
             return null;
         }
         // Both branches return the ripple mask: index 1 of the two-layer RippleDrawable, or index
         // 2 of the three-layer compat stack.
-        return (ShapeHolder) (this.layerDrawable.getNumberOfLayers() > 2 ? this.layerDrawable.getDrawable(2) : this.layerDrawable.getDrawable(1));
+        return (Shapeable) (this.layerDrawable.getNumberOfLayers() > 2 ? this.layerDrawable.getDrawable(2) : this.layerDrawable.getDrawable(1));
     }
 
     /**
@@ -133,29 +129,28 @@ public final class MaterialButtonHelper {
      * once.
      */
     public final void updateTintsAndStroke() {
-        ShapedDrawable shapeLayer = getShapeLayer(false);
-        ShapedDrawable shapeLayer2 = getShapeLayer(true);
+        MaterialShapeDrawable shapeLayer = getShapeLayer(false);
+        MaterialShapeDrawable shapeLayer2 = getShapeLayer(true);
         if (shapeLayer != null) {
             shapeLayer.setStroke(this.strokeWidth, this.strokeColor);
             if (shapeLayer2 != null) {
-                shapeLayer2.setSolidStroke(this.strokeWidth, this.useSurfaceColor ? ThemeColors.getColor(this.button, R.attr.colorSurface) : 0);
+                shapeLayer2.setStroke(this.strokeWidth, this.useSurfaceColor ? MaterialColors.getColor(this.button, R.attr.colorSurface) : 0);
             }
         }
     }
 
-    public final void updateShapeAppearance(ShapeModel model) {
+    public final void updateShapeAppearance(ShapeAppearanceModel model) {
         this.shapeAppearanceModel = model;
         // On legacy APIs the drawables are rebuilt instead of changed in place. Padding is
         // captured first because setting the new background can reset it.
         if (isLegacyApi && !this.skipBackgroundUpdate) {
             MaterialButton materialButton = this.button;
-            WeakHashMap<View, PropertyAnimator> weakHashMap = ViewHelper.animators;
-            int paddingStart = ViewHelper.Padding.getPaddingStart(materialButton);
+            int paddingStart = ViewCompat.getPaddingStart(materialButton);
             int paddingTop = this.button.getPaddingTop();
-            int paddingEnd = ViewHelper.Padding.getPaddingEnd(this.button);
+            int paddingEnd = ViewCompat.getPaddingEnd(this.button);
             int paddingBottom = this.button.getPaddingBottom();
             updateBackground();
-            ViewHelper.Padding.setPaddingRelative(this.button, paddingStart, paddingTop, paddingEnd, paddingBottom);
+            ViewCompat.setPaddingRelative(this.button, paddingStart, paddingTop, paddingEnd, paddingBottom);
         } else {
             // Each existing layer gets the new model in place; a layer that is absent is skipped.
             if (getShapeLayer(false) != null) {
@@ -176,10 +171,9 @@ public final class MaterialButtonHelper {
      */
     public final void setInsets(int top, int bottom) {
         MaterialButton materialButton = this.button;
-        WeakHashMap<View, PropertyAnimator> weakHashMap = ViewHelper.animators;
-        int paddingStart = ViewHelper.Padding.getPaddingStart(materialButton);
+        int paddingStart = ViewCompat.getPaddingStart(materialButton);
         int paddingTop = this.button.getPaddingTop();
-        int paddingEnd = ViewHelper.Padding.getPaddingEnd(this.button);
+        int paddingEnd = ViewCompat.getPaddingEnd(this.button);
         int paddingBottom = this.button.getPaddingBottom();
         int oldTop = this.insetTop;
         int oldBottom = this.insetBottom;
@@ -189,6 +183,6 @@ public final class MaterialButtonHelper {
             updateBackground();
         }
         // Uses padding read before the rebuild, because the new background may have reset it.
-        ViewHelper.Padding.setPaddingRelative(this.button, paddingStart, paddingTop + top - oldTop, paddingEnd, paddingBottom + bottom - oldBottom);
+        ViewCompat.setPaddingRelative(this.button, paddingStart, paddingTop + top - oldTop, paddingEnd, paddingBottom + bottom - oldBottom);
     }
 }

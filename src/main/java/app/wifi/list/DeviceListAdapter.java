@@ -19,25 +19,25 @@ import java.util.List;
  * Shows one row per Device and reads the given list directly, so later changes to that list show
  * up on the next count or bind.
  */
-public final class DeviceListAdapter extends RecyclerView.d_2 {
+public final class DeviceListAdapter extends RecyclerView.Adapter {
 
     public Context context;
     public List<Device> devices;
 
     @Override
-    public final RecyclerView.z_2 e(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(this.context).inflate(R.layout.device_list_row, viewGroup, false);
         return new DeviceListAdapter.DeviceViewHolder(view);
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // An empty list yields no rows.
         return this.devices.size();
     }
 
     @Override
-    public final void d(RecyclerView.z_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         DeviceListAdapter.DeviceViewHolder viewHolder = (DeviceListAdapter.DeviceViewHolder) holder;
         TextView text = viewHolder.ipText;
         String str = androidx.activity.result.a_2.a("IP Address: ").append(this.devices.get(position).ip).toString();
@@ -60,7 +60,7 @@ public final class DeviceListAdapter extends RecyclerView.d_2 {
         this.devices = devices;
     }
 
-    public final class DeviceViewHolder extends RecyclerView.z_2 {
+    public final class DeviceViewHolder extends RecyclerView.ViewHolder {
         public TextView ipText;
         public TextView macText;
         public TextView nameText;

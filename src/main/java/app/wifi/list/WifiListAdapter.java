@@ -16,23 +16,23 @@ import wifi.WifiNetwork;
 
 import java.util.ArrayList;
 
-public final class WifiListAdapter extends RecyclerView.d_2 {
+public final class WifiListAdapter extends RecyclerView.Adapter {
     public Context context;
     public ArrayList<WifiNetwork> networks;
 
     @Override
-    public final RecyclerView.z_2 e(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(this.context).inflate(R.layout.wifi_list_row, viewGroup, false);
         return new WifiListAdapter.WifiViewHolder(view);
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.networks.size();
     }
 
     @Override
-    public final void d(RecyclerView.z_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         WifiListAdapter.WifiViewHolder viewHolder = (WifiListAdapter.WifiViewHolder) holder;
         TextView securityView = viewHolder.securityText;
         StringBuilder securityBuilder = androidx.activity.result.a_2.a("Security: ");
@@ -106,7 +106,7 @@ public final class WifiListAdapter extends RecyclerView.d_2 {
     }
 
 
-    public final class WifiViewHolder extends RecyclerView.z_2 {
+    public final class WifiViewHolder extends RecyclerView.ViewHolder {
         public TextView nameText;
         public TextView frequencyText;
         public TextView securityText;

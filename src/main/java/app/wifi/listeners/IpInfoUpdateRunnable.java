@@ -3,8 +3,8 @@ package app.wifi.listeners;
 import com.calsalio.wifianalyzer.Activity.IP_Info;
 
 /**
- * Values reach views by position: subnetMask goes to cityText, gateway to regionText, dnsPrimary
- * to countryText and dnsSecondary to timeZoneText. Must run on the UI thread.
+ * Values reach views by position: ipAddress goes to host, subnetMask to city, gateway to region,
+ * dnsPrimary to country and dnsSecondary to timeZone. Must run on the UI thread.
  */
 public final class IpInfoUpdateRunnable implements Runnable {
     public final IP_Info ipInfo;
@@ -37,14 +37,14 @@ public final class IpInfoUpdateRunnable implements Runnable {
     @Override
     public final void run() {
         ipInfo.progressDialog.dismiss();
-        ipInfo.ipAddressText.setText(ipAddress);
-        ipInfo.cityText.setText(subnetMask);
-        ipInfo.regionText.setText(gateway);
-        ipInfo.countryText.setText(dnsPrimary);
-        ipInfo.timeZoneText.setText(dnsSecondary);
+        ipInfo.host.setText(ipAddress);
+        ipInfo.city.setText(subnetMask);
+        ipInfo.region.setText(gateway);
+        ipInfo.country.setText(dnsPrimary);
+        ipInfo.timeZone.setText(dnsSecondary);
         // Example: latitude "12.5" and longitude "3.1" give "Latitude: 12.5  Longitude: 3.1", with
         // two spaces in between.
-        ipInfo.coordinateText.setText(new StringBuilder()
+        ipInfo.coordinates.setText(new StringBuilder()
                 .append("Latitude: ")
                 .append(latitude)
                 .append("  Longitude: ")

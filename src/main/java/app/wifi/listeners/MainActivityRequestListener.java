@@ -2,11 +2,11 @@ package app.wifi.listeners;
 
 import com.calsalio.wifianalyzer.Activity.MainActivity;
 
-import adbase.AdLoadError;
-import interstitial.InterstitialAd;
-import interstitial.InterstitialLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-public final class MainActivityRequestListener extends InterstitialLoadCallback {
+public final class MainActivityRequestListener extends InterstitialAdLoadCallback {
     public final MainActivity activity;
 
     public MainActivityRequestListener(MainActivity activity) {
@@ -15,15 +15,15 @@ public final class MainActivityRequestListener extends InterstitialLoadCallback 
     }
 
     @Override
-    public final void onAdFailedToLoad(AdLoadError error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         // The field is null after a failure, so the activity must check it before showing an ad.
-        activity.interstitialAd = null;
+        activity.mInterstitialAd = null;
     }
 
     @Override
-    public final void onAdLoaded(Object o) {
+    public final void onAdLoaded(InterstitialAd o) {
         InterstitialAd interstitialAd = (InterstitialAd) o;
         // Stores the loaded ad for later display.
-        activity.interstitialAd = interstitialAd;
+        activity.mInterstitialAd = interstitialAd;
     }
 }

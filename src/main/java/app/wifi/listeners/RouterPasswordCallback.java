@@ -2,11 +2,11 @@ package app.wifi.listeners;
 
 import com.calsalio.wifianalyzer.Activity.RouterPassword;
 
-import adbase.AdLoadError;
-import interstitial.InterstitialAd;
-import interstitial.InterstitialLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-public final class RouterPasswordCallback extends InterstitialLoadCallback {
+public final class RouterPasswordCallback extends InterstitialAdLoadCallback {
     public final RouterPassword password;
 
     public RouterPasswordCallback(RouterPassword password) {
@@ -15,13 +15,13 @@ public final class RouterPasswordCallback extends InterstitialLoadCallback {
     }
 
     @Override
-    public final void onAdFailedToLoad(AdLoadError error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         // The field is null after a failure, so the screen must check it before showing an ad.
         password.interstitialAd = null;
     }
 
     @Override
-    public final void onAdLoaded(Object o) {
+    public final void onAdLoaded(InterstitialAd o) {
         InterstitialAd interstitialAd = (InterstitialAd) o;
         // Stores the loaded ad for later display.
         password.interstitialAd = interstitialAd;

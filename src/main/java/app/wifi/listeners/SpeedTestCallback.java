@@ -4,11 +4,11 @@ import com.calsalio.wifianalyzer.Activity.SpeedTest;
 
 import java.util.Objects;
 
-import adbase.AdLoadError;
-import interstitial.InterstitialAd;
-import interstitial.InterstitialLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-public final class SpeedTestCallback extends InterstitialLoadCallback {
+public final class SpeedTestCallback extends InterstitialAdLoadCallback {
     public final SpeedTest speedTest;
 
     public SpeedTestCallback(SpeedTest speedTest) {
@@ -21,14 +21,14 @@ public final class SpeedTestCallback extends InterstitialLoadCallback {
      * error is otherwise dropped.
      */
     @Override
-    public final void onAdFailedToLoad(AdLoadError loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         SpeedTest st = speedTest;
         int a = SpeedTest.INITIAL_SPEED;
         Objects.requireNonNull(st);
     }
 
     @Override
-    public final void onAdLoaded(Object o) {
+    public final void onAdLoaded(InterstitialAd o) {
         // The loaded ad is cast but not stored; only the null check on speedTest runs.
         InterstitialAd interstitialAd = (InterstitialAd) o;
         SpeedTest st = speedTest;

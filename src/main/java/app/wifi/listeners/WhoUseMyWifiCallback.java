@@ -2,11 +2,11 @@ package app.wifi.listeners;
 
 import com.calsalio.wifianalyzer.Activity.WhoUseMyWifi;
 
-import adbase.AdLoadError;
-import interstitial.InterstitialAd;
-import interstitial.InterstitialLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-public final class WhoUseMyWifiCallback extends InterstitialLoadCallback {
+public final class WhoUseMyWifiCallback extends InterstitialAdLoadCallback {
     public final WhoUseMyWifi wifi;
 
     public WhoUseMyWifiCallback(WhoUseMyWifi wifi) {
@@ -15,13 +15,13 @@ public final class WhoUseMyWifiCallback extends InterstitialLoadCallback {
     }
 
     @Override
-    public final void onAdFailedToLoad(AdLoadError error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         // The field is null after a failure, so the screen must check it before showing.
         wifi.interstitialAd = null;
     }
 
     @Override
-    public final void onAdLoaded(Object o) {
+    public final void onAdLoaded(InterstitialAd o) {
         InterstitialAd interstitialAd = (InterstitialAd) o;
         // Stores the loaded ad for later display.
         wifi.interstitialAd = interstitialAd;

@@ -2,11 +2,11 @@ package app.wifi.listeners;
 
 import com.calsalio.wifianalyzer.Activity.WifiList;
 
-import adbase.AdLoadError;
-import interstitial.InterstitialAd;
-import interstitial.InterstitialLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-public final class WifiListCallback extends InterstitialLoadCallback {
+public final class WifiListCallback extends InterstitialAdLoadCallback {
     public final WifiList list;
 
     public WifiListCallback(WifiList list) {
@@ -15,13 +15,13 @@ public final class WifiListCallback extends InterstitialLoadCallback {
     }
 
     @Override
-    public final void onAdFailedToLoad(AdLoadError loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         // The field is null after a failure, so callers must check it before showing.
         list.interstitialAd = null;
     }
 
     @Override
-    public final void onAdLoaded(Object o) {
+    public final void onAdLoaded(InterstitialAd o) {
         InterstitialAd interstitialAd = (InterstitialAd) o;
         // Stores the loaded ad for later display.
         list.interstitialAd = interstitialAd;

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.calsalio.wifianalyzer.Activity.WifiList;
 
-import permissions.ActivityPermissions;
+import androidx.core.app.ActivityCompat;
 
 public final class WifiListPermissionDialogListener implements DialogInterface.OnClickListener {
 
@@ -20,7 +20,7 @@ public final class WifiListPermissionDialogListener implements DialogInterface.O
         dialog.dismiss();
         // Asks only for coarse location. Request code 100 must match the code the activity's
         // permission result handler checks.
-        ActivityPermissions.requestPermissions(list,
+        ActivityCompat.requestPermissions(list,
                 new String[]{"android.permission.ACCESS_COARSE_LOCATION"},
                 100);
     }

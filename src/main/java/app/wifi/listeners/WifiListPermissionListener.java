@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.calsalio.wifianalyzer.Activity.WifiList;
 
-import permissions.ActivityPermissions;
+import androidx.core.app.ActivityCompat;
 
 public final class WifiListPermissionListener implements DialogInterface.OnClickListener {
     public final WifiList list;
@@ -19,7 +19,7 @@ public final class WifiListPermissionListener implements DialogInterface.OnClick
         dialog.dismiss();
         // Request code 100 must match the code this activity checks in its permission result
         // handler.
-        ActivityPermissions.requestPermissions(list,
+        ActivityCompat.requestPermissions(list,
                 new String[]{"android.permission.ACCESS_COARSE_LOCATION"},
                 100);
     }

@@ -2,11 +2,11 @@ package app.wifi.listeners;
 
 import com.calsalio.wifianalyzer.Activity.WifiUser;
 
-import adbase.AdLoadError;
-import interstitial.InterstitialAd;
-import interstitial.InterstitialLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-public final class WifiUserCallback extends InterstitialLoadCallback {
+public final class WifiUserCallback extends InterstitialAdLoadCallback {
     public final WifiUser user;
 
     public WifiUserCallback(WifiUser user) {
@@ -15,13 +15,13 @@ public final class WifiUserCallback extends InterstitialLoadCallback {
     }
 
     @Override
-    public final void onAdFailedToLoad(AdLoadError error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         // The field is null after a failure, so callers must check it before showing.
         user.interstitialAd = null;
     }
 
     @Override
-    public final void onAdLoaded(Object o) {
+    public final void onAdLoaded(InterstitialAd o) {
         InterstitialAd interstitialAd = (InterstitialAd) o;
         // Stores the loaded ad for later display.
         user.interstitialAd = interstitialAd;

@@ -23,7 +23,7 @@ import com.calsalio.wifianalyzer.R;
 
 import java.io.IOException;
 
-import network.IpAddressProvider;
+import lookup.PublicIpFetcher;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -35,7 +35,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.wifi.listeners.IpInfoUpdateRunnable;
-import util.IpFormatter;
+import format.IpFormatter;
 
 public class IP_Info extends AppCompatActivity {
     public ImageView back;
@@ -96,7 +96,7 @@ public class IP_Info extends AppCompatActivity {
         speed.setText(wifiInfo.getLinkSpeed() + " Mbps");
         ssid.setText(wifiInfo.getSSID());
         // Only these four fields are filled when the location permission is missing.
-        internalIp.setText(IpFormatter.intToIp(wifiManager.getDhcpInfo().ipAddress));
+        internalIp.setText(IpFormatter.toIpString(wifiManager.getDhcpInfo().ipAddress));
 
         // Without ACCESS_FINE_LOCATION the method returns here. The detail fields stay empty and
         // the public IP lookup thread below is never started.
@@ -108,7 +108,7 @@ public class IP_Info extends AppCompatActivity {
             // Netmask, DNS, lease and server values are shown as raw ints, not as dotted
             // addresses.
             mask.setText(wifiManager.getDhcpInfo().netmask + "");
-            gateway.setText(IpFormatter.intToIp(wifiManager.getDhcpInfo().gateway));
+            gateway.setText(IpFormatter.toIpString(wifiManager.getDhcpInfo().gateway));
             dns1.setText(wifiManager.getDhcpInfo().dns1 + "");
             dns2.setText(wifiManager.getDhcpInfo().dns2 + "");
             frequency.setText(wifiInfo.getFrequency() + " MHz");
@@ -136,14 +136,14 @@ public class IP_Info extends AppCompatActivity {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                final String iPAddress = IpAddressProvider.getIpAddress();
+                final String iPAddress = PublicIpFetcher.fetch();
                 try {
                     OkHttpClient.Builder b = new OkHttpClient().newBuilder();
                     OkHttpClient client = b.build();
                     MediaType mediaType = MediaType.parse("text/plain");
                     RequestBody body = RequestBody.create(mediaType, "");
                     Request request = new Request.Builder()
-                            .url("http://ip-api.com/json/" + iPAddress)
+                            .url(System.getProperty("wifianalyzer.ipinfo.url", "http://ip-api.com/json/") + iPAddress)
                             .method("GET", null)
                             .build();
                     Response response = client.newCall(request).execute();

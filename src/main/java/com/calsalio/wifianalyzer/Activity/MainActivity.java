@@ -28,8 +28,8 @@ import com.karumi.dexter.PermissionToken;
 import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 
-import listeners.AdsInitializationListener;
 import app.wifi.listeners.CancelDialogListener;
+import app.wifi.listeners.MainActivityCompletionListener;
 import app.wifi.listeners.MainActivityRequestListener;
 import app.wifi.listeners.OpenAppSettingsListener;
 import app.wifi.listeners.PermissionErrorToastListener;
@@ -66,7 +66,7 @@ public class MainActivity extends AppCompatActivity {
         signalQualityText = findViewById(R.id.signalStrengthDBmMeaningText);
 
         // Initialize Google AdMob
-        MobileAds.initialize(this, new AdsInitializationListener());
+        MobileAds.initialize(this, new MainActivityCompletionListener());
         AdRequest adRequest = new AdRequest.Builder().build();
 
         // The listener receives the loaded interstitial. mInterstitialAd stays null until then,

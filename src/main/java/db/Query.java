@@ -1,0 +1,7 @@
+package db;
+
+public interface Query {
+    String getSql();
+
+    void bindTo(Program program);
+}
