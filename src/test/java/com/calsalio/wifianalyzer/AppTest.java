@@ -1,11 +1,16 @@
 package com.calsalio.wifianalyzer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+
+import com.calsalio.wifianalyzer.Activity.MainActivity;
 
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -14,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.function.Function;
 
 /** Helpers shared by the tests: start screens as the app does, wait for background work. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,6 +41,24 @@ public abstract class AppTest {
         assertTrue(intent + " is not " + expected, intent != null && intent.getComponent().getClassName().equals(expected.getName()));
         return Robolectric.buildActivity(expected, intent).setup().get();
     }
+
+    /** Clicking the button starts the screen. */
+    public static void assertOpens(Activity from, View button, Class<? extends Activity> screen) {
+        button.performClick();
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen == null ? null : screen.getName(), intent == null ? null : intent.getComponent().getClassName());
+    }
+
+    /** Opens a tool from MainActivity as a user does, every permission granted (Dexter then asks nothing). */
+    public static <T extends Activity> T open(Function<MainActivity, View> button, Class<T> screen) {
+        shadowOf(app()).grantPermissions(MainPermissions);
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        button.apply(main).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return next(main, screen);
+    }
+
+    public static final String[] MainPermissions = {Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.ACCESS_FINE_LOCATION};
 
     public static android.app.Application app() {
         return RuntimeEnvironment.getApplication();
