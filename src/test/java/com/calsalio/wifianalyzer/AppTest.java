@@ -9,6 +9,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.calsalio.wifianalyzer.Activity.MainActivity;
 
@@ -56,6 +59,19 @@ public abstract class AppTest {
         button.apply(main).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return next(main, screen);
+    }
+
+    /** The row the list's own adapter builds and binds for the position. */
+    @SuppressWarnings("unchecked")
+    public static View row(RecyclerView list, int position) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, 0);
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    public static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     public static final String[] MainPermissions = {Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.ACCESS_FINE_LOCATION};
