@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
@@ -22,8 +23,15 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.calsalio.wifianalyzer.R;
 
+import java.io.IOException;
 import java.text.DecimalFormat;
 import java.util.HashSet;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 /**
  * Speed test screen. It sets up a speedometer gauge, a banner ad, an interstitial load, and a
@@ -42,6 +50,10 @@ public class SpeedTest extends BaseActivity {
 
     public ProgressDialog progressDialog;
     public final static int INITIAL_SPEED = 0;
+    /** Settings: where the speed test downloads from and uploads to. */
+    public static final String DOWNLOAD_SETTING = "wifianalyzer.speedtest.download.url";
+    public static final String UPLOAD_SETTING = "wifianalyzer.speedtest.upload.url";
+    public static final int UPLOAD_BYTES = 2 * 1024 * 1024;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -97,7 +109,7 @@ public class SpeedTest extends BaseActivity {
         // at 140, so readings above that cannot be shown beyond the maximum.
         speedometer.setIndicator(new indicators.SpeedIndicator(getApplicationContext(), getResources().getDrawable(R.drawable.bar)));
         speedometer.setMaxSpeed(140);
-        startButton.setOnClickListener(new StartClickListener());
+        startButton.setOnClickListener(new StartClickListener(download, upload, dec));
     }
 
     @Override
@@ -110,10 +122,63 @@ public class SpeedTest extends BaseActivity {
         finish();
     }
 
+    /**
+     * Measures the download and then the upload speed against the speed-test server, off the main
+     * thread behind the progress dialog, and shows each in Mbps on its text and on the gauge.
+     */
     public class StartClickListener implements View.OnClickListener {
-        @Override
-        public void onClick(View v) {
+        public final TextView download, upload;
+        public final DecimalFormat dec;
+
+        public StartClickListener(TextView download, TextView upload, DecimalFormat dec) {
+            this.download = download;
+            this.upload = upload;
+            this.dec = dec;
         }
 
+        @Override
+        public void onClick(View v) {
+            progressDialog.show();
+            new Thread(() -> {
+                try {
+                    OkHttpClient client = new OkHttpClient();
+                    long start = System.nanoTime();
+                    Request get = new Request.Builder().url(System.getProperty(DOWNLOAD_SETTING, "http://speedtest.tele2.net/10MB.zip")).build();
+                    long received;
+                    try (Response response = client.newCall(get).execute()) {
+                        if (!response.isSuccessful()) {
+                            throw new IOException("Download answered " + response.code());
+                        }
+                        received = response.body().bytes().length;
+                    }
+                    double downloadMbps = received * 8 / ((System.nanoTime() - start) / 1e9) / 1e6;
+                    runOnUiThread(() -> show(download, downloadMbps));
+
+                    start = System.nanoTime();
+                    Request post = new Request.Builder().url(System.getProperty(UPLOAD_SETTING, "http://speedtest.tele2.net/upload.php"))
+                            .post(RequestBody.create(MediaType.parse("application/octet-stream"), new byte[UPLOAD_BYTES])).build();
+                    try (Response response = client.newCall(post).execute()) {
+                        if (!response.isSuccessful()) {
+                            throw new IOException("Upload answered " + response.code());
+                        }
+                    }
+                    double uploadMbps = UPLOAD_BYTES * 8 / ((System.nanoTime() - start) / 1e9) / 1e6;
+                    runOnUiThread(() -> {
+                        show(upload, uploadMbps);
+                        progressDialog.dismiss();
+                    });
+                } catch (IOException e) {
+                    runOnUiThread(() -> {
+                        progressDialog.dismiss();
+                        Toast.makeText(SpeedTest.this, "Speed test failed: " + e.getMessage(), Toast.LENGTH_LONG).show();
+                    });
+                }
+            }).start();
+        }
+
+        public void show(TextView text, double mbps) {
+            text.setText(dec.format(mbps) + " Mbps");
+            speedometer.speedTo((float) mbps);
+        }
     }
 }
