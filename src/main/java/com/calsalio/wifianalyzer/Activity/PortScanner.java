@@ -29,7 +29,7 @@ import java.net.URL;
 
 /**
  * Screen that takes a host and a port range. Before anything else it checks on a background task
- * that the host name resolves.
+ * that the host name resolves; then the presenter scans the range.
  */
 public class PortScanner extends BaseActivity implements ScanListener {
 
@@ -159,8 +159,9 @@ public class PortScanner extends BaseActivity implements ScanListener {
     }
 
     /**
-     * Parses the URL and resolves its host, then reports the result with a toast. The string it
-     * returns only feeds the log line in onPostExecute.
+     * Parses the URL and resolves its host, then reports the result with a toast and, for a host
+     * that resolves, starts the port scan. The string it returns only feeds the log line in
+     * onPostExecute.
      */
     public class ReachabilityTask extends AsyncTask<Void, Integer, String> {
 
@@ -196,6 +197,7 @@ public class PortScanner extends BaseActivity implements ScanListener {
                     @Override
                     public void run() {
                         Toast.makeText(PortScanner.this, "Yes Valid Host Exceute", Toast.LENGTH_SHORT).show();
+                        presenter.scan(address.getHostAddress());
 
                     }
                 });
