@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calsalio.wifianalyzer.Activity.ActivityHome;
 import com.calsalio.wifianalyzer.Activity.MainActivity;
 
 import org.junit.runner.RunWith;
@@ -52,10 +53,17 @@ public abstract class AppTest {
         assertEquals(screen == null ? null : screen.getName(), intent == null ? null : intent.getComponent().getClassName());
     }
 
+    /** MainActivity as a user reaches it: the home screen's Start. */
+    public static MainActivity main() {
+        ActivityHome home = Robolectric.setupActivity(ActivityHome.class);
+        home.startButton.performClick();
+        return next(home, MainActivity.class);
+    }
+
     /** Opens a tool from MainActivity as a user does, every permission granted (Dexter then asks nothing). */
     public static <T extends Activity> T open(Function<MainActivity, View> button, Class<T> screen) {
         shadowOf(app()).grantPermissions(MainPermissions);
-        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        MainActivity main = main();
         button.apply(main).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return next(main, screen);

@@ -21,7 +21,6 @@ import com.calsalio.wifianalyzer.Activity.*;
 import com.karumi.dexter.DexterActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -55,7 +54,7 @@ public class ToolsTest extends AppTest {
         // Partial grant, the other one only denied for now: nothing opens, nothing is asked.
         shadowOf(app()).denyPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         shadowOf(app().getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.READ_MEDIA_IMAGES, true);
-        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        MainActivity main = main();
         answer(main, main.wifiToolsButton);
         assertNull(shadowOf(main).getNextStartedActivity());
         assertNull(ShadowDialog.getLatestDialog());
@@ -64,7 +63,7 @@ public class ToolsTest extends AppTest {
     @Test
     public void permanentDenialOffersSettingsAndErrorsAreToasted() {
         shadowOf(app()).denyPermissions(MainPermissions);
-        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        MainActivity main = main();
         main.wifiToolsButton.performClick();
         main.routerToolsButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -26,6 +26,7 @@ import com.calsalio.wifianalyzer.R;
 import java.util.ArrayList;
 
 import app.wifi.list.WifiListAdapter;
+import app.wifi.listeners.DismissListener;
 import app.wifi.listeners.WifiListCallback;
 import app.wifi.listeners.WifiListCompletionListener;
 import app.wifi.listeners.WifiListPermissionDialogListener;
@@ -72,6 +73,7 @@ public class WifiList extends BaseActivity {
                     .setTitle("Location Permission")
                     .setMessage("Android needs the location permission to list the Wi-Fi networks around you.")
                     .setPositiveButton("OK", denied ? new WifiListPermissionDialogListener(this) : new WifiListPermissionListener(this))
+                    .setNegativeButton("Cancel", new DismissListener())
                     .show();
         }
     }
