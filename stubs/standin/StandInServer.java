@@ -50,14 +50,9 @@ public final class StandInServer {
             }
         });
         server.createContext("/upload", exchange -> {
-            long size = 0;
             try (InputStream in = exchange.getRequestBody()) {
-                byte[] chunk = new byte[8192];
-                for (int read = in.read(chunk); read > 0; read = in.read(chunk)) {
-                    size += read;
-                }
+                send(exchange, 200, String.valueOf(in.readAllBytes().length));
             }
-            send(exchange, 200, String.valueOf(size));
         });
         server.start();
     }

@@ -19,7 +19,6 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.calsalio.wifianalyzer.R;
 
 import app.wifi.listeners.ConnectedInfoRunnable;
-import app.wifi.listeners.MobileDataLabelRunnable;
 import app.wifi.listeners.MobileDataStatusRunnable;
 import app.wifi.listeners.NoNetworkRunnable;
 import app.wifi.listeners.SsidUpdateRunnable;
@@ -28,8 +27,8 @@ import app.wifi.listeners.WifiUserCompletionListener;
 import format.IpFormatter;
 
 /**
- * Shows the current network's name at once, then its status and details once they are checked
- * off the main thread behind the progress dialog.
+ * Shows the current network's name, status and details once they are checked off the main thread
+ * behind the progress dialog.
  */
 public class WifiUser extends BaseActivity {
 
@@ -61,14 +60,6 @@ public class WifiUser extends BaseActivity {
 
         WifiManager wifiManager = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo network = connectivityManager.getActiveNetworkInfo();
-        if (network != null && network.getType() == ConnectivityManager.TYPE_WIFI) {
-            new SsidUpdateRunnable(this, wifiManager.getConnectionInfo()).run();
-        } else if (network != null && network.getType() == ConnectivityManager.TYPE_MOBILE) {
-            new MobileDataLabelRunnable(this).run();
-        } else {
-            new NoNetworkRunnable(this).run();
-        }
 
         progressDialog = new ProgressDialog(this, R.style.MyAlertDialogStyle);
         progressDialog.setMessage("Please wait...");
