@@ -69,12 +69,12 @@ public abstract class AppTest {
         return next(main, screen);
     }
 
-    /** The row the list's own adapter builds and binds for the position. */
-    @SuppressWarnings("unchecked")
+    /** The row the list itself lays out on screen for the position, scrolled to as a user would. */
     public static View row(RecyclerView list, int position) {
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, 0);
-        adapter.bindViewHolder(holder, position);
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertTrue("row " + position + " is not laid out", holder != null && holder.itemView.getHeight() > 0);
         return holder.itemView;
     }
 

@@ -13,6 +13,13 @@ public class AdView extends View {
         super(context, attrs);
     }
 
+    /** Measures as an empty standard banner: its width as the layout gives it, at most 50 dp high. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int bannerHeight = Math.round(50 * getResources().getDisplayMetrics().density);
+        setMeasuredDimension(getDefaultSize(0, widthMeasureSpec), resolveSize(bannerHeight, heightMeasureSpec));
+    }
+
     public void loadAd(AdRequest request) {
         this.request = request;
     }
