@@ -92,7 +92,7 @@ public class IP_Info extends AppCompatActivity {
         // versions so the activity is not leaked.
         wifiManager = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         wifiInfo = wifiManager.getConnectionInfo();
-        signal.setText(wifiInfo.getRssi() + "sBm");
+        signal.setText(wifiInfo.getRssi() + "dBm");
         speed.setText(wifiInfo.getLinkSpeed() + " Mbps");
         ssid.setText(wifiInfo.getSSID());
         // Only these four fields are filled when the location permission is missing.
