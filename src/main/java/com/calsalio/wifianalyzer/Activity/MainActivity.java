@@ -48,6 +48,7 @@ public class MainActivity extends AppCompatActivity {
     public TextView titleText, signalDbmText, signalQualityText, signalStrengthText;
     public Button wifiToolsButton, routerToolsButton, speedTestButton, passwordButton;
     public InterstitialAd mInterstitialAd;
+    public SignalPoller signalPoller;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -123,8 +124,15 @@ public class MainActivity extends AppCompatActivity {
         // 10000 units.
         progress_bar.setMax(10000);
 
-        // No reference to the poller is kept. It keeps posting updates for as long as it runs.
-        new SignalPoller(MainActivity.this, progress_bar).start();
+        // The poller posts updates until the screen is destroyed.
+        signalPoller = new SignalPoller(MainActivity.this, progress_bar);
+        signalPoller.start();
+    }
+
+    @Override
+    public final void onDestroy() {
+        signalPoller.interrupt();
+        super.onDestroy();
     }
 
     @Override

@@ -26,6 +26,8 @@ public final class SignalPoller extends Thread {
 
             } catch (InterruptedException e) {
                 e.printStackTrace();
+                // Sleep clears the flag: set it again so that the loop ends.
+                interrupt();
             }
         }
     }

@@ -39,7 +39,7 @@ public final class SignalUpdater implements Runnable {
 
         // Map the RSSI in dBm to a signal percentage
         endTextValue = 20;
-        if (signalStrengthinDb >= 20) {
+        if (signalStrengthinDb >= -20) {
             endTextValue = 100;
         } else if (signalStrengthinDb >= -23) {
             endTextValue = 99;
