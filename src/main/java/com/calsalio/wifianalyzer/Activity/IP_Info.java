@@ -104,7 +104,8 @@ public class IP_Info extends AppCompatActivity {
             return;
         } else {
             macAddress.setText(wifiInfo.getMacAddress());
-            broadcastAddress.setText(Formatter.formatIpAddress(wifiManager.getConnectionInfo().getIpAddress()));
+            // The subnet's broadcast address: the host bits of the IP all set.
+            broadcastAddress.setText(Formatter.formatIpAddress(wifiManager.getDhcpInfo().ipAddress | ~wifiManager.getDhcpInfo().netmask));
             // Netmask, DNS, lease and server values are shown as raw ints, not as dotted
             // addresses.
             mask.setText(wifiManager.getDhcpInfo().netmask + "");
@@ -119,11 +120,12 @@ public class IP_Info extends AppCompatActivity {
             ConnectivityManager connManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo mWifi = connManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
             NetworkInfo mMobile = connManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-            // Wi-Fi is checked before mobile, so a device with both connected reports Wi-Fi.
+            // Wi-Fi is checked before mobile, so a device with both connected reports Wi-Fi. A
+            // device without a mobile radio has no mobile network info.
             if (mWifi.isConnectedOrConnecting()) {
                 connectionType.setText(" Wifi");
                 type.setText(" Wifi");
-            } else if (mMobile.isConnectedOrConnecting()) {
+            } else if (mMobile != null && mMobile.isConnectedOrConnecting()) {
                 connectionType.setText("Mobile Data");
                 type.setText(" Mobile Data");
             } else {
@@ -151,8 +153,8 @@ public class IP_Info extends AppCompatActivity {
                         String responseBody = response.body().string();
                         JSONObject jsonObject = new JSONObject(responseBody);
                         // getString throws JSONException when a key is missing, and turns numeric
-                        // values such as lat and lon into text. The catch below only logs the
-                        // error, and no fields are updated.
+                        // values such as lat and lon into text. The catch below logs the error
+                        // and closes the dialog, and no fields are updated.
                         String city = jsonObject.getString("city");
                         String region = jsonObject.getString("regionName");
                         String countryName = jsonObject.getString("country");
@@ -168,12 +170,16 @@ public class IP_Info extends AppCompatActivity {
                             }
                         });
                     } else {
-                        // A non-2xx status is only logged, and the screen is left as it was.
+                        // A non-2xx status is logged, and the screen is left as it was but for the
+                        // dialog.
+                        response.close();
                         Log.e("getmelog", "Response Failed..");
+                        runOnUiThread(progressDialog::dismiss);
                     }
                 } catch (IOException | JSONException e) {
                     e.printStackTrace();
                     Log.d("TAG", "getIspAddresses: ckk " + e.getMessage());
+                    runOnUiThread(progressDialog::dismiss);
                 }
             }
         }).start();

@@ -16,6 +16,7 @@ import ping.Pinger;
 
 import java.net.Inet4Address;
 import java.net.InetAddress;
+import java.net.UnknownHostException;
 
 /**
  * Pings a host a user-chosen number of times and appends each result to an on-screen log.
@@ -46,9 +47,9 @@ public class PingTest extends AppCompatActivity {
         backButton.setOnClickListener(view -> onBackPressed());
 
         pingButton.setOnClickListener(v -> {
-            // Stop a ping run that is still in progress
-            if (pingTask != null && pingTask.pinger != null) {
-                pingTask.pinger.setPingCount(0);
+            // Stop a ping run that is still in progress or queued
+            if (pingTask != null) {
+                pingTask.stop();
             }
 
             if (addressInput.getText().toString().isEmpty()) {
@@ -72,6 +73,15 @@ public class PingTest extends AppCompatActivity {
         finish();
     }
 
+    /** A run left going would hold the serial executor that other screens' AsyncTasks share. */
+    @Override
+    public final void onDestroy() {
+        if (pingTask != null) {
+            pingTask.stop();
+        }
+        super.onDestroy();
+    }
+
     public final class PingTask implements Runnable {
 
         public final String host;
@@ -88,18 +98,27 @@ public class PingTest extends AppCompatActivity {
             }
         };
 
-        public Pinger pinger;
+        public volatile Pinger pinger;
+        public volatile boolean stopped;
 
         public PingTask(String host, Class<? extends InetAddress> addressType) {
             this.host = host;
             this.addressType = addressType;
         }
 
+        /** Stops the run, also one that has not yet started or set its count. */
+        public final void stop() {
+            stopped = true;
+            if (pinger != null) {
+                pinger.setPingCount(0);
+            }
+        }
+
         public final void appendLog(String message, Exception e) {
             Log.d("Ping", message, e);
             logBuilder.append(message);
             if (e != null) {
-                logBuilder.append(" Error: ");
+                logBuilder.append(" Error: ").append(e.getMessage());
             }
             logBuilder.append('\n');
 
@@ -114,8 +133,8 @@ public class PingTest extends AppCompatActivity {
             try {
                 InetAddress inetAddress = null;
                 // Asking for InetAddress itself accepts any address family. Otherwise the first
-                // resolved address of the exact class is taken. If none matches or the lookup
-                // fails, inetAddress stays null.
+                // resolved address of the exact class is taken. A failed lookup, or none that
+                // matches, is reported as an unknown host.
                 if (addressType == InetAddress.class) {
                     inetAddress = InetAddress.getByName(host);
                 } else {
@@ -127,6 +146,10 @@ public class PingTest extends AppCompatActivity {
                             }
                         }
                     } catch (final Exception e) {
+                        throw e;
+                    }
+                    if (inetAddress == null) {
+                        throw new UnknownHostException(host + ": no IPv4 address");
                     }
                 }
 
@@ -142,7 +165,7 @@ public class PingTest extends AppCompatActivity {
 
                     @Override
                     public void onError(Exception e, int pingNumber) {
-                        appendLog("#" + pingNumber + " ip: " + finalAddress.getHostAddress(), e);
+                        appendLog("#" + (pingNumber + 1) + " ip: " + finalAddress.getHostAddress(), e);
                     }
                 });
 
@@ -151,6 +174,10 @@ public class PingTest extends AppCompatActivity {
                 pinger.setPingCount(Integer.parseInt(countInput.getText().toString()));
                 // The time field is scaled by 100. For example, entering 5 passes 500.
                 pinger.setTimeout(Integer.parseInt(timeInput.getText().toString()) * 100);
+                // A stop that came before the count was set.
+                if (stopped) {
+                    pinger.setPingCount(0);
+                }
                 // Blocks this executor thread until the count runs out or is set to 0.
                 pinger.run();
             } catch (Exception e) {
