@@ -27,7 +27,8 @@ public final class PortScanPresenter {
 
     private static int port(EditText input, int empty) {
         String text = input.getText().toString().trim();
-        return text.isEmpty() ? empty : Integer.parseInt(text);
+        // Digits only; a number too long for an int becomes Integer.MAX_VALUE, above every port.
+        return text.isEmpty() ? empty : (int) Double.parseDouble(text);
     }
 
     public void onPortOpen(int port) {

@@ -90,10 +90,11 @@ public class PortScanner extends BaseActivity implements ScanListener {
             public void afterTextChanged(Editable editable) {
                 // Setting the text here fires afterTextChanged once more with "65535". That value
                 // is not above the limit, so the clamp stops after one pass. Example: typing
-                // "70000" leaves "65535".
+                // "70000" leaves "65535". The field takes digits only; read as a double, a number
+                // too long for an int is still compared instead of throwing.
                 String port = editable.toString();
 
-                if (port != null && !port.isEmpty() && Integer.parseInt(port) > 65535)
+                if (port != null && !port.isEmpty() && Double.parseDouble(port) > 65535)
                     endPortInput.setText("65535");
             }
 
