@@ -46,6 +46,9 @@ public final class WifiListAdapter extends RecyclerView.Adapter {
             label = "[WPA]";
         } else if (security.contains("WEP")) {
             label = "[WEP]";
+        } else if (security.contains("SAE")) {
+            // WPA3-Personal lists only RSN and SAE tokens.
+            label = "[WPA3]";
         } else {
             // Only ESS with none of the above shows as open; anything else is shown as it is.
             label = security.contains("ESS") ? "[OPEN]" : security;
@@ -89,8 +92,9 @@ public final class WifiListAdapter extends RecyclerView.Adapter {
 
         // 2.4 GHz band starts at channel 1, 5 GHz band at channel 34
         if (freq >= 2412 && freq <= 2484) {
-            // Example: 2437 gives (25 / 5) + 1 = 6. Integer division drops any remainder.
-            channel = ((freq - 2412) / 5) + 1;
+            // Example: 2437 gives (25 / 5) + 1 = 6. Integer division drops any remainder. Channel
+            // 14, at 2484, is 12 MHz above channel 13 and off that spacing.
+            channel = freq == 2484 ? 14 : ((freq - 2412) / 5) + 1;
         } else if (freq >= 5170 && freq <= 5825) {
             // Example: 5180 gives (10 / 5) + 34 = 36.
             channel = ((freq - 5170) / 5) + 34;

@@ -60,6 +60,7 @@ public class WifiTest extends AppTest {
         results.add(network(" ", "[WEP][ESS]", 2412));
         results.add(network("Open", "[ESS]", 6000));
         results.add(network("Mesh", "[IBSS]", 2484));
+        results.add(network("Sae", "[RSN-SAE-CCMP][ESS]", 2412));
         WifiManager wifi = (WifiManager) app().getSystemService(Context.WIFI_SERVICE);
         shadowOf(wifi).setScanResults(results);
         ShadowWifiManager.setSignalLevelInPercent(0.5f);
@@ -74,7 +75,7 @@ public class WifiTest extends AppTest {
         shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
         list.onRequestPermissionsResult(100, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
 
-        assertEquals(5, list.networkList.getAdapter().getItemCount());
+        assertEquals(6, list.networkList.getAdapter().getItemCount());
         View home = row(list.networkList, 0);
         assertEquals("Home[aa:bb:cc:00:11:22]", text(home, R.id.name));
         assertEquals("Security: [WPA2]", text(home, R.id.security));
@@ -89,6 +90,7 @@ public class WifiTest extends AppTest {
         assertEquals("Security: [OPEN]", text(row(list.networkList, 3), R.id.security));
         assertEquals("Channel: -1", text(row(list.networkList, 3), R.id.channel));
         assertEquals("Security: [IBSS]", text(row(list.networkList, 4), R.id.security));
+        assertEquals("Security: [WPA3]", text(row(list.networkList, 5), R.id.security));
 
         await(() -> list.interstitialAd != null);
         list.backButton.performClick();
