@@ -120,6 +120,7 @@ public class RouterPassword extends BaseActivity {
                 ));
             }
         }
+        array.recycle();
 
         routerList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
 

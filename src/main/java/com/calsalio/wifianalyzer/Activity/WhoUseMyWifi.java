@@ -79,7 +79,7 @@ public class WhoUseMyWifi extends BaseActivity {
 
         progressDialog = new ProgressDialog(WhoUseMyWifi.this, R.style.MyAlertDialogStyle);
         progressDialog.setMessage("Please wait...");
-        // Not cancelable, so it stays up until onDeviceAdded dismisses it.
+        // Not cancelable, so it stays up until onDeviceAdded or onScanFailed dismisses it.
         progressDialog.setCancelable(false);
         titleView.setText("Who use my wifi");
 
@@ -91,7 +91,8 @@ public class WhoUseMyWifi extends BaseActivity {
         });
 
         // onScanStarted shows the dialog. onDeviceAdded dismisses it and sets the adapter, and
-        // each call replaces the list's adapter. Failure and progress callbacks do nothing.
+        // each call replaces the list's adapter. A failure only dismisses it; progress does
+        // nothing.
         DeviceScanner scanner = new DeviceScanner(WhoUseMyWifi.this, new DeviceListener() {
 
             public void onScanStarted() {
@@ -99,6 +100,7 @@ public class WhoUseMyWifi extends BaseActivity {
             }
 
             public void onScanFailed() {
+                progressDialog.dismiss();
             }
 
             public void onDeviceAdded(final RecyclerView.Adapter adapter) {
