@@ -61,9 +61,14 @@ public abstract class AppTest {
 
     /** MainActivity as a user reaches it: the home screen's Start. */
     public static MainActivity main() {
+        return mainScreen().get();
+    }
+
+    /** As main, with its controller. */
+    public static ActivityController<MainActivity> mainScreen() {
         ActivityHome home = Robolectric.setupActivity(ActivityHome.class);
         home.startButton.performClick();
-        return next(home, MainActivity.class);
+        return started(home, MainActivity.class);
     }
 
     /** Opens a tool from MainActivity as a user does, every permission granted (Dexter then asks nothing). */
