@@ -39,19 +39,12 @@ public final class DeviceListAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         DeviceListAdapter.DeviceViewHolder viewHolder = (DeviceListAdapter.DeviceViewHolder) holder;
-        TextView text = viewHolder.ipText;
-        String str = androidx.activity.result.a_2.a("IP Address: ").append(this.devices.get(position).ip).toString();
-        text.setText(str);
-        viewHolder.macText.setText(androidx.activity.result.a_2.a("Mac Address: ").append(this.devices.get(position).mac).toString());
-        TextView nameText = viewHolder.nameText;
-
-        String nameText1 = androidx.activity.result.a_2.a("Name: ").append(this.devices.get(position).name).toString();
-        nameText.setText(nameText1);
-
-        ImageView copyImageView = viewHolder.copyButton;
+        viewHolder.ipText.setText("IP Address: " + this.devices.get(position).ip);
+        viewHolder.macText.setText("Mac Address: " + this.devices.get(position).mac);
+        viewHolder.nameText.setText("Name: " + this.devices.get(position).name);
 
         // A new listener is set on every bind, replacing the one left on a reused row.
-        copyImageView.setOnClickListener(new MacCopyListener(this, position));
+        viewHolder.copyButton.setOnClickListener(new MacCopyListener(this, position));
     }
 
     public DeviceListAdapter(Context context, List<Device> devices) {
@@ -71,10 +64,10 @@ public final class DeviceListAdapter extends RecyclerView.Adapter {
          */
         public DeviceViewHolder(View view) {
             super(view);
-            this.ipText = (TextView) view.findViewById(R.id.ip);
-            this.macText = (TextView) view.findViewById(R.id.mac);
-            this.nameText = (TextView) view.findViewById(R.id.name);
-            this.copyButton = (ImageView) view.findViewById(R.id.copy);
+            this.ipText = view.findViewById(R.id.ip);
+            this.macText = view.findViewById(R.id.mac);
+            this.nameText = view.findViewById(R.id.name);
+            this.copyButton = view.findViewById(R.id.copy);
         }
     }
 }

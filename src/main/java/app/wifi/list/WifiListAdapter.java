@@ -10,8 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calsalio.wifianalyzer.R;
 
-import text.StringBuilders;
-
 import wifi.WifiNetwork;
 
 import java.util.ArrayList;
@@ -34,8 +32,6 @@ public final class WifiListAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         WifiListAdapter.WifiViewHolder viewHolder = (WifiListAdapter.WifiViewHolder) holder;
-        TextView securityView = viewHolder.securityText;
-        StringBuilder securityBuilder = androidx.activity.result.a_2.a("Security: ");
         String security = this.networks.get(position).security;
         String label;
         // WPA2 is tested before WPA because any string containing "WPA2" also contains "WPA". The
@@ -54,36 +50,20 @@ public final class WifiListAdapter extends RecyclerView.Adapter {
             label = security.contains("ESS") ? "[OPEN]" : security;
         }
 
-        securityView.setText(securityBuilder.append(label).toString());
+        viewHolder.securityText.setText("Security: " + label);
         String ssid = this.networks.get(position).ssid;
-        TextView textView;
         // A null or blank SSID shows "noSSID"; otherwise the SSID is followed by the BSSID in
         // brackets.
         if (ssid != null && !ssid.trim().isEmpty()) {
-            textView = viewHolder.nameText;
-            label = StringBuilders.appendAndBuild(androidx.activity.result.a_2.a("").append(this.networks.get(position).ssid).append("["), this.networks.get(position).bssid, "]");
+            label = ssid + "[" + this.networks.get(position).bssid + "]";
         } else {
-            textView = viewHolder.nameText;
             label = "noSSID";
         }
 
-        textView.setText(label);
-        StringBuilder frequencyBuilder = androidx.activity.result.a_2.a("Frequency: ").append(this.networks.get(position).frequency).append(" Mhz");
-        textView = viewHolder.frequencyText;
-
-        label = frequencyBuilder.toString();
-        textView.setText(label);
-        textView = viewHolder.signalText;
-
-        label = this.networks.get(position).signal + " dbm";
-        textView.setText(label);
-        textView = viewHolder.strengthText;
-
-        label = this.networks.get(position).strength + "%";
-        textView.setText(label);
-        TextView channelView = viewHolder.channelText;
-
-        StringBuilder channelBuilder = androidx.activity.result.a_2.a("Channel: ");
+        viewHolder.nameText.setText(label);
+        viewHolder.frequencyText.setText("Frequency: " + this.networks.get(position).frequency + " Mhz");
+        viewHolder.signalText.setText(this.networks.get(position).signal + " dbm");
+        viewHolder.strengthText.setText(this.networks.get(position).strength + "%");
 
         // The frequency must be a decimal integer string, or parsing throws.
         int freq = Integer.parseInt(networks.get(position).frequency);
@@ -100,7 +80,7 @@ public final class WifiListAdapter extends RecyclerView.Adapter {
             channel = ((freq - 5170) / 5) + 34;
         }
 
-        channelView.setText(channelBuilder.append(channel).toString());
+        viewHolder.channelText.setText("Channel: " + channel);
     }
 
     public WifiListAdapter(Context context, ArrayList<WifiNetwork> networks) {
@@ -120,12 +100,12 @@ public final class WifiListAdapter extends RecyclerView.Adapter {
 
         public WifiViewHolder(View view) {
             super(view);
-            nameText = (TextView) view.findViewById(R.id.name);
-            frequencyText = (TextView) view.findViewById(R.id.frequency);
-            securityText = (TextView) view.findViewById(R.id.security);
-            signalText = (TextView) view.findViewById(R.id.signal);
-            channelText = (TextView) view.findViewById(R.id.channel);
-            strengthText = (TextView) view.findViewById(R.id.strength);
+            nameText = view.findViewById(R.id.name);
+            frequencyText = view.findViewById(R.id.frequency);
+            securityText = view.findViewById(R.id.security);
+            signalText = view.findViewById(R.id.signal);
+            channelText = view.findViewById(R.id.channel);
+            strengthText = view.findViewById(R.id.strength);
         }
     }
 }

@@ -22,8 +22,6 @@ import presenters.PortScanPresenter;
 
 import tasks.ScanTask;
 
-import utils.UrlUtils;
-
 import java.net.InetAddress;
 import java.net.URL;
 
@@ -125,7 +123,7 @@ public class PortScanner extends BaseActivity implements ScanListener {
                             else
                                 prefix = "https://";
 
-                            mURL = UrlUtils.join(prefix, mURL);
+                            mURL = prefix + mURL;
                         }
 
                         // The DNS lookup blocks, so it runs in an AsyncTask rather than on the
