@@ -35,7 +35,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.wifi.listeners.IpInfoUpdateRunnable;
-import format.IpFormatter;
 
 public class IP_Info extends AppCompatActivity {
     public ImageView back;
@@ -96,7 +95,7 @@ public class IP_Info extends AppCompatActivity {
         speed.setText(wifiInfo.getLinkSpeed() + " Mbps");
         ssid.setText(wifiInfo.getSSID());
         // Only these four fields are filled when the location permission is missing.
-        internalIp.setText(IpFormatter.toIpString(wifiManager.getDhcpInfo().ipAddress));
+        internalIp.setText(Formatter.formatIpAddress(wifiManager.getDhcpInfo().ipAddress));
 
         // Without ACCESS_FINE_LOCATION the method returns here. The detail fields stay empty and
         // the public IP lookup thread below is never started.
@@ -109,7 +108,7 @@ public class IP_Info extends AppCompatActivity {
             // Netmask, DNS, lease and server values are shown as raw ints, not as dotted
             // addresses.
             mask.setText(wifiManager.getDhcpInfo().netmask + "");
-            gateway.setText(IpFormatter.toIpString(wifiManager.getDhcpInfo().gateway));
+            gateway.setText(Formatter.formatIpAddress(wifiManager.getDhcpInfo().gateway));
             dns1.setText(wifiManager.getDhcpInfo().dns1 + "");
             dns2.setText(wifiManager.getDhcpInfo().dns2 + "");
             frequency.setText(wifiInfo.getFrequency() + " MHz");

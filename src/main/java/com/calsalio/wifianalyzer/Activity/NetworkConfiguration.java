@@ -5,14 +5,13 @@ import android.content.Context;
 import android.net.wifi.WifiManager;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.text.format.Formatter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.calsalio.wifianalyzer.R;
-
-import format.IpFormatter;
 
 import lookup.PublicIpFetcher;
 
@@ -72,9 +71,9 @@ public class NetworkConfiguration extends AppCompatActivity {
 
         @Override
         public final Void doInBackground(Void... voids) {
-            // The DHCP fields are packed ints. IpFormatter turns them into dotted text.
-            final String localIp = IpFormatter.toIpString(NetworkConfiguration.this.wifiManager.getDhcpInfo().ipAddress);
-            final String gatewayIp = IpFormatter.toIpString(NetworkConfiguration.this.wifiManager.getDhcpInfo().gateway);
+            // The DHCP fields are packed ints. Formatter turns them into dotted text.
+            final String localIp = Formatter.formatIpAddress(NetworkConfiguration.this.wifiManager.getDhcpInfo().ipAddress);
+            final String gatewayIp = Formatter.formatIpAddress(NetworkConfiguration.this.wifiManager.getDhcpInfo().gateway);
             // This runs on the AsyncTask worker thread, so a blocking fetch here does not freeze
             // the UI.
             final String dnsIp = PublicIpFetcher.fetch();

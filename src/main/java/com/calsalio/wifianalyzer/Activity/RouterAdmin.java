@@ -4,14 +4,13 @@ import android.content.Context;
 import android.net.DhcpInfo;
 import android.net.wifi.WifiManager;
 import android.os.Bundle;
+import android.text.format.Formatter;
 import android.view.Display;
 import android.view.View;
 import android.view.WindowManager;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
-
-import androidx.activity.AddressFormatter;
 
 import base.BaseActivity;
 
@@ -51,21 +50,20 @@ public class RouterAdmin extends BaseActivity {
 
         WifiManager wifiManager=(WifiManager)getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         // The gateway comes from the DHCP info of the current Wi-Fi connection. The page loaded is
-        // whatever addressf builds from that int.
+        // http:// and that address.
         DhcpInfo connectionInfo=wifiManager.getDhcpInfo();
-        String forwordAddress=AddressFormatter.addressf(connectionInfo.gateway);
+        String forwordAddress="http://" + Formatter.formatIpAddress(connectionInfo.gateway);
         webView.loadUrl(forwordAddress);
         webView.getSettings().setBuiltInZoomControls(true);
         webView.setPadding(0,0,0,0);
         WindowManager wm = (WindowManager) getSystemService(WINDOW_SERVICE);
         Display display = wm.getDefaultDisplay();
-        // Despite its name, height holds the display width. The starting scale is that width as a
-        // percent of 1080, truncated by intValue. Example: 720 / 1080 × 100 = 66.67, giving 66. A
-        // 1080-wide screen gives 100.
-        double height = new Double(display.getWidth());
-        double screenHeight = new Double(1080);
-        double screenScale = height / screenHeight;
-        int scale = Double.valueOf(Double.valueOf(screenScale * 100)).intValue();
+        // The starting scale is the display width as a percent of 1080, truncated. Example: 720 /
+        // 1080 × 100 = 66.67, giving 66. A 1080-wide screen gives 100.
+        double width = display.getWidth();
+        double referenceWidth = 1080;
+        double screenScale = width / referenceWidth;
+        int scale = (int) (screenScale * 100);
         webView.setInitialScale(scale);
 
     }

@@ -7,6 +7,7 @@ import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Bundle;
+import android.text.format.Formatter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -24,7 +25,6 @@ import app.wifi.listeners.NoNetworkRunnable;
 import app.wifi.listeners.SsidUpdateRunnable;
 import app.wifi.listeners.WifiUserCallback;
 import app.wifi.listeners.WifiUserCompletionListener;
-import format.IpFormatter;
 
 /**
  * Shows the current network's name, status and details once they are checked off the main thread
@@ -78,7 +78,7 @@ public class WifiUser extends BaseActivity {
             WifiInfo wifiInfo = wifiManager.getConnectionInfo();
             runOnUiThread(new SsidUpdateRunnable(this, wifiInfo));
             runOnUiThread(new ConnectedInfoRunnable(this, "Connected",
-                    "IP Address: " + IpFormatter.toIpString(wifiInfo.getIpAddress())
+                    "IP Address: " + Formatter.formatIpAddress(wifiInfo.getIpAddress())
                             + "\nLink Speed: " + wifiInfo.getLinkSpeed() + " Mbps"
                             + "\nFrequency: " + wifiInfo.getFrequency() + " MHz"));
         } else {
