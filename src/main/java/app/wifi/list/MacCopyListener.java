@@ -17,11 +17,7 @@ public final class MacCopyListener implements View.OnClickListener {
     public final void onClick(View view) {
         ((ClipboardManager) this.adapter.context.getSystemService(Context.CLIPBOARD_SERVICE))
                 .setPrimaryClip(ClipData.newPlainText("Mac", this.adapter.devices.get(this.position).mac));
-
-        Context context = this.adapter.context;
-        String s = "Mac Address Copied";
-
-        Toast.makeText(context, s, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.adapter.context, "Mac Address Copied", Toast.LENGTH_SHORT).show();
     }
 
     public MacCopyListener(DeviceListAdapter adapter, int position) {

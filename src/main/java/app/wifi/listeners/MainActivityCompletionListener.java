@@ -1,12 +1,13 @@
 package app.wifi.listeners;
 
-import completion.CompletionListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Does nothing; completion triggers no follow-up here.
  */
-public final class MainActivityCompletionListener implements CompletionListener {
+public final class MainActivityCompletionListener implements OnInitializationCompleteListener {
     @Override
-    public final void onComplete() {
+    public final void onInitializationComplete(InitializationStatus initializationStatus) {
     }
 }

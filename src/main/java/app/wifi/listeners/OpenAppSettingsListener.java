@@ -17,19 +17,17 @@ public final class OpenAppSettingsListener implements DialogInterface.OnClickLis
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        MainActivity target = activity;
-        int initialCode = MainActivity.initialCode;
         // A null activity throws here, before the dialog is touched.
-        Objects.requireNonNull(target);
+        Objects.requireNonNull(activity);
         // The prompt closes before the app leaves for system settings.
         dialog.cancel();
         Intent openSettings = new Intent(
                 "android.settings.APPLICATION_DETAILS_SETTINGS"
         );
         openSettings.setData(
-                Uri.fromParts("package", target.getPackageName(), null)
+                Uri.fromParts("package", activity.getPackageName(), null)
         );
         // The result returns to MainActivity with request code 101.
-        target.startActivityForResult(openSettings, 101);
+        activity.startActivityForResult(openSettings, 101);
     }
 }

@@ -19,11 +19,9 @@ public final class PermissionErrorToastListener implements PermissionRequestErro
      */
     @Override
     public final void onError(DexterError error) {
-        MainActivity target = activity;
-        int initialCode = MainActivity.initialCode;
         // The application context is used, not the activity itself.
         Toast.makeText(
-                target.getApplicationContext(),
+                activity.getApplicationContext(),
                 "Error occurred! ",
                 Toast.LENGTH_SHORT
         ).show();

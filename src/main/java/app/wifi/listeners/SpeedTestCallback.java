@@ -22,17 +22,12 @@ public final class SpeedTestCallback extends InterstitialAdLoadCallback {
      */
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        SpeedTest st = speedTest;
-        int a = SpeedTest.INITIAL_SPEED;
-        Objects.requireNonNull(st);
+        Objects.requireNonNull(speedTest);
     }
 
     @Override
-    public final void onAdLoaded(InterstitialAd o) {
-        // The loaded ad is cast but not stored; only the null check on speedTest runs.
-        InterstitialAd interstitialAd = (InterstitialAd) o;
-        SpeedTest st = speedTest;
-        int a = SpeedTest.INITIAL_SPEED;
-        Objects.requireNonNull(st);
+    public final void onAdLoaded(InterstitialAd interstitialAd) {
+        // The loaded ad is not stored; only the null check on speedTest runs.
+        Objects.requireNonNull(speedTest);
     }
 }

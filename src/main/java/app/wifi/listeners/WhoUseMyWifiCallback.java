@@ -21,8 +21,7 @@ public final class WhoUseMyWifiCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(InterstitialAd o) {
-        InterstitialAd interstitialAd = (InterstitialAd) o;
+    public final void onAdLoaded(InterstitialAd interstitialAd) {
         // Stores the loaded ad for later display.
         wifi.interstitialAd = interstitialAd;
     }

@@ -21,8 +21,7 @@ public final class WifiListCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(InterstitialAd o) {
-        InterstitialAd interstitialAd = (InterstitialAd) o;
+    public final void onAdLoaded(InterstitialAd interstitialAd) {
         // Stores the loaded ad for later display.
         list.interstitialAd = interstitialAd;
     }
