@@ -3,33 +3,32 @@ package app.wifi.listeners;
 import com.calsalio.wifianalyzer.Activity.IP_Info;
 
 /**
- * Values reach views by position: ipAddress goes to host, subnetMask to city, gateway to region,
- * dnsPrimary to country and dnsSecondary to timeZone. Must run on the UI thread.
+ * Shows the public IP and its place from the lookup. Must run on the UI thread.
  */
 public final class IpInfoUpdateRunnable implements Runnable {
     public final IP_Info ipInfo;
     public final String ipAddress;
-    public final String subnetMask;
-    public final String gateway;
-    public final String dnsPrimary;
-    public final String dnsSecondary;
+    public final String city;
+    public final String region;
+    public final String country;
+    public final String timeZone;
     public final String latitude;
     public final String longitude;
 
     public IpInfoUpdateRunnable(IP_Info ipInfo,
                                 String ipAddress,
-                                String subnetMask,
-                                String gateway,
-                                String dnsPrimary,
-                                String dnsSecondary,
+                                String city,
+                                String region,
+                                String country,
+                                String timeZone,
                                 String latitude,
                                 String longitude) {
         this.ipInfo = ipInfo;
         this.ipAddress = ipAddress;
-        this.subnetMask = subnetMask;
-        this.gateway = gateway;
-        this.dnsPrimary = dnsPrimary;
-        this.dnsSecondary = dnsSecondary;
+        this.city = city;
+        this.region = region;
+        this.country = country;
+        this.timeZone = timeZone;
         this.latitude = latitude;
         this.longitude = longitude;
     }
@@ -38,10 +37,10 @@ public final class IpInfoUpdateRunnable implements Runnable {
     public final void run() {
         ipInfo.progressDialog.dismiss();
         ipInfo.host.setText(ipAddress);
-        ipInfo.city.setText(subnetMask);
-        ipInfo.region.setText(gateway);
-        ipInfo.country.setText(dnsPrimary);
-        ipInfo.timeZone.setText(dnsSecondary);
+        ipInfo.city.setText(city);
+        ipInfo.region.setText(region);
+        ipInfo.country.setText(country);
+        ipInfo.timeZone.setText(timeZone);
         // Example: latitude "12.5" and longitude "3.1" give "Latitude: 12.5  Longitude: 3.1", with
         // two spaces in between.
         ipInfo.coordinates.setText(new StringBuilder()

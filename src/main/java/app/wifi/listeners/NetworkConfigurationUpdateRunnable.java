@@ -3,23 +3,22 @@ package app.wifi.listeners;
 import com.calsalio.wifianalyzer.Activity.NetworkConfiguration;
 
 /**
- * Values reach views by position: gateway goes to gatewayText and dnsServer to externalIpText.
- * Must run on the UI thread.
+ * Shows the local IP, the gateway and the public IP. Must run on the UI thread.
  */
 public final class NetworkConfigurationUpdateRunnable implements Runnable {
     public final NetworkConfiguration configuration;
     public final String localIp;
     public final String gateway;
-    public final String dnsServer;
+    public final String externalIp;
 
     public NetworkConfigurationUpdateRunnable(NetworkConfiguration configuration,
                                               String localIp,
                                               String gateway,
-                                              String dnsServer) {
+                                              String externalIp) {
         this.configuration = configuration;
         this.localIp = localIp;
         this.gateway = gateway;
-        this.dnsServer = dnsServer;
+        this.externalIp = externalIp;
     }
 
     @Override
@@ -30,6 +29,6 @@ public final class NetworkConfigurationUpdateRunnable implements Runnable {
                 .append(localIp)
                 .toString());
         configuration.gatewayText.setText(gateway);
-        configuration.externalIpText.setText(dnsServer);
+        configuration.externalIpText.setText(externalIp);
     }
 }

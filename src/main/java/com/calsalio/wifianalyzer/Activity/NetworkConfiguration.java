@@ -76,11 +76,11 @@ public class NetworkConfiguration extends AppCompatActivity {
             final String gatewayIp = Formatter.formatIpAddress(NetworkConfiguration.this.wifiManager.getDhcpInfo().gateway);
             // This runs on the AsyncTask worker thread, so a blocking fetch here does not freeze
             // the UI.
-            final String dnsIp = PublicIpFetcher.fetch();
+            final String externalIp = PublicIpFetcher.fetch();
 
             // Views may only be touched on the UI thread, so all three results are posted there
             // together.
-            NetworkConfiguration.this.runOnUiThread(new NetworkConfigurationUpdateRunnable(NetworkConfiguration.this, localIp, gatewayIp, dnsIp));
+            NetworkConfiguration.this.runOnUiThread(new NetworkConfigurationUpdateRunnable(NetworkConfiguration.this, localIp, gatewayIp, externalIp));
             return null;
         }
 
