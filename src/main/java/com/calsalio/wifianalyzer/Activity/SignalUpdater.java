@@ -10,8 +10,6 @@ import android.widget.ProgressBar;
 
 import app.wifi.listeners.TextUpdateAnimatorListener;
 
-import java.util.Objects;
-
 /**
  * Runs on the UI thread. It reads the RSSI, maps it to a percentage, animates the text and the
  * ring, and sets a quality label.
@@ -26,16 +24,10 @@ public final class SignalUpdater implements Runnable {
         // It is the start value of the text animation.
         int startTextValue = Integer.parseInt(activity.signalStrengthText.getText().toString());
 
-        Context context = activity.getApplicationContext();
-        Context appContext = context.getApplicationContext();
-
-        Objects.requireNonNull(activity);
-        WifiManager wifiManager = (WifiManager) appContext.getSystemService(Context.WIFI_SERVICE);
+        WifiManager wifiManager = (WifiManager) activity.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         WifiInfo wifiInfo = wifiManager.getConnectionInfo();
 
         int signalStrengthinDb = wifiInfo.getRssi();
-
-        Objects.requireNonNull(activity);
 
         // Map the RSSI in dBm to a signal percentage
         endTextValue = 20;
@@ -178,9 +170,6 @@ public final class SignalUpdater implements Runnable {
         // The label shows the raw RSSI, not the mapped percentage.
         activity.signalDbmText.setText(signalStrengthinDb + " dBm");
 
-        activity = poller.activity;
-        Objects.requireNonNull(activity);
-
         ValueAnimator textUpdater = ValueAnimator.ofInt(startTextValue, endTextValue);
         // Both animations, 250 ms for the text and 200 ms for the ring, are shorter than the 333
         // ms poll period, so each one ends before the next update starts.
@@ -188,21 +177,15 @@ public final class SignalUpdater implements Runnable {
         textUpdater.addUpdateListener(new TextUpdateAnimatorListener(activity));
         textUpdater.start();
 
-        SignalPoller signalPoller = poller;
-        activity = signalPoller.activity;
-        ProgressBar progressBar = signalPoller.bar;
-
-        Objects.requireNonNull(activity);
+        ProgressBar progressBar = poller.bar;
 
         // The animation starts from the current progress, so the ring eases from its last position
         // instead of jumping.
         int startProgressValue = progressBar.getProgress();
-        ObjectAnimator progressUpdater = ObjectAnimator.ofInt(progressBar, "progress", new int[]{startProgressValue, endProgressValue});
+        ObjectAnimator progressUpdater = ObjectAnimator.ofInt(progressBar, "progress", startProgressValue, endProgressValue);
         progressUpdater.setDuration(200);
         progressUpdater.setInterpolator(new DecelerateInterpolator());
         progressUpdater.start();
-
-        activity = poller.activity;
 
         // Quality bands: -63 dBm and above is high, -64 to -75 medium, -76 to -83 low, and
         // anything weaker unusable.
