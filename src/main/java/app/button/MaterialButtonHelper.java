@@ -1,6 +1,7 @@
 package app.button;
 
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.InsetDrawable;
@@ -52,10 +53,9 @@ public final class MaterialButtonHelper {
     public boolean useSurfaceColor = false;
 
     static {
-        int sdk = Build.VERSION.SDK_INT;
         rippleSupported = true;
         // Covers API 22 and below.
-        isLegacyApi = sdk <= 22;
+        isLegacyApi = Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1;
     }
 
     public MaterialButtonHelper(MaterialButton materialButton, ShapeAppearanceModel shapeAppearanceModel) {
@@ -76,47 +76,45 @@ public final class MaterialButtonHelper {
             DrawableCompat.setTintMode(shapeDrawable, mode);
         }
         shapeDrawable.setStroke(this.strokeWidth, this.strokeColor);
-        MaterialShapeDrawable shapeDrawable2 = new MaterialShapeDrawable(this.shapeAppearanceModel);
+        MaterialShapeDrawable surfaceStrokeDrawable = new MaterialShapeDrawable(this.shapeAppearanceModel);
         // The fill is transparent, so this layer adds only its stroke under the main shape.
-        shapeDrawable2.setTint(0);
-        shapeDrawable2.setStroke(this.strokeWidth, this.useSurfaceColor ? MaterialColors.getColor(this.button, R.attr.colorSurface) : 0);
+        surfaceStrokeDrawable.setTint(Color.TRANSPARENT);
+        surfaceStrokeDrawable.setStroke(this.strokeWidth, this.useSurfaceColor ? MaterialColors.getColor(this.button, R.attr.colorSurface) : Color.TRANSPARENT);
         Drawable rippleDrawable;
         if (rippleSupported) {
-            MaterialShapeDrawable shapeDrawable3 = new MaterialShapeDrawable(this.shapeAppearanceModel);
-            this.rippleMask = shapeDrawable3;
-            // A ripple mask counts only opaque pixels. -1 is opaque white, so the ripple is
-            // clipped to exactly the shape.
-            DrawableCompat.setTint(shapeDrawable3, -1);
-            rippleDrawable = new RippleDrawable(RippleUtils.convertToRippleDrawableColor(this.rippleColor), new InsetDrawable(new LayerDrawable(new Drawable[]{shapeDrawable2, shapeDrawable}), this.insetLeft, this.insetTop, this.insetRight, this.insetBottom), this.rippleMask);
+            MaterialShapeDrawable maskDrawable = new MaterialShapeDrawable(this.shapeAppearanceModel);
+            this.rippleMask = maskDrawable;
+            // A ripple mask counts only opaque pixels. White is opaque, so the ripple is clipped to
+            // exactly the shape.
+            DrawableCompat.setTint(maskDrawable, Color.WHITE);
+            rippleDrawable = new RippleDrawable(RippleUtils.convertToRippleDrawableColor(this.rippleColor), new InsetDrawable(new LayerDrawable(new Drawable[]{surfaceStrokeDrawable, shapeDrawable}), this.insetLeft, this.insetTop, this.insetRight, this.insetBottom), this.rippleMask);
             // RippleDrawable extends LayerDrawable: layer 0 is the inset content and layer 1 is
             // the mask.
             this.layerDrawable = (LayerDrawable) rippleDrawable;
         } else {
-            RippleDrawableCompat materialShapeDrawable = new RippleDrawableCompat(this.shapeAppearanceModel);
-            this.rippleMask = materialShapeDrawable;
-            DrawableCompat.setTintList(materialShapeDrawable, RippleUtils.convertToRippleDrawableColor(this.rippleColor));
-            this.layerDrawable = new LayerDrawable(new Drawable[]{shapeDrawable2, shapeDrawable, this.rippleMask});
+            RippleDrawableCompat rippleDrawableCompat = new RippleDrawableCompat(this.shapeAppearanceModel);
+            this.rippleMask = rippleDrawableCompat;
+            DrawableCompat.setTintList(rippleDrawableCompat, RippleUtils.convertToRippleDrawableColor(this.rippleColor));
+            this.layerDrawable = new LayerDrawable(new Drawable[]{surfaceStrokeDrawable, shapeDrawable, this.rippleMask});
             rippleDrawable = new InsetDrawable(this.layerDrawable, this.insetLeft, this.insetTop, this.insetRight, this.insetBottom);
         }
         this.button.setBackground(rippleDrawable);
         // getShapeLayer reads layerDrawable, so this must come after it is assigned. Elevation and
         // drawable state are applied now so the first draw already matches the button's state.
-        MaterialShapeDrawable cardViewDrawable = getShapeLayer(false);
-        if (cardViewDrawable != null) {
-            cardViewDrawable.setElevation(this.elevation);
-            cardViewDrawable.setState(this.button.getDrawableState());
+        MaterialShapeDrawable shapeLayer = getShapeLayer(false);
+        if (shapeLayer != null) {
+            shapeLayer.setElevation(this.elevation);
+            shapeLayer.setState(this.button.getDrawableState());
         }
     }
 
     // Index 1 holds the background shape, index 0 the surface-colored stroke shape.
     public final MaterialShapeDrawable getShapeLayer(boolean surface) {
-        LayerDrawable layerDrawable = this.layerDrawable;
-        return (layerDrawable == null || layerDrawable.getNumberOfLayers() <= 0) ? null : (MaterialShapeDrawable) (rippleSupported ? (LayerDrawable) ((InsetDrawable) this.layerDrawable.getDrawable(0)).getDrawable() : this.layerDrawable).getDrawable(!surface ? 1 : 0);
+        return (this.layerDrawable == null || this.layerDrawable.getNumberOfLayers() <= 0) ? null : (MaterialShapeDrawable) (rippleSupported ? (LayerDrawable) ((InsetDrawable) this.layerDrawable.getDrawable(0)).getDrawable() : this.layerDrawable).getDrawable(!surface ? 1 : 0);
     }
 
-    public final Shapeable getStrokeLayer() {
-        LayerDrawable layerDrawable = this.layerDrawable;
-        if (layerDrawable == null || layerDrawable.getNumberOfLayers() <= 1) {
+    public final Shapeable getMaskLayer() {
+        if (this.layerDrawable == null || this.layerDrawable.getNumberOfLayers() <= 1) {
             return null;
         }
         // Both branches return the ripple mask: index 1 of the two-layer RippleDrawable, or index
@@ -130,11 +128,11 @@ public final class MaterialButtonHelper {
      */
     public final void updateTintsAndStroke() {
         MaterialShapeDrawable shapeLayer = getShapeLayer(false);
-        MaterialShapeDrawable shapeLayer2 = getShapeLayer(true);
+        MaterialShapeDrawable surfaceLayer = getShapeLayer(true);
         if (shapeLayer != null) {
             shapeLayer.setStroke(this.strokeWidth, this.strokeColor);
-            if (shapeLayer2 != null) {
-                shapeLayer2.setStroke(this.strokeWidth, this.useSurfaceColor ? MaterialColors.getColor(this.button, R.attr.colorSurface) : 0);
+            if (surfaceLayer != null) {
+                surfaceLayer.setStroke(this.strokeWidth, this.useSurfaceColor ? MaterialColors.getColor(this.button, R.attr.colorSurface) : Color.TRANSPARENT);
             }
         }
     }
@@ -144,8 +142,7 @@ public final class MaterialButtonHelper {
         // On legacy APIs the drawables are rebuilt instead of changed in place. Padding is
         // captured first because setting the new background can reset it.
         if (isLegacyApi && !this.skipBackgroundUpdate) {
-            MaterialButton materialButton = this.button;
-            int paddingStart = ViewCompat.getPaddingStart(materialButton);
+            int paddingStart = ViewCompat.getPaddingStart(this.button);
             int paddingTop = this.button.getPaddingTop();
             int paddingEnd = ViewCompat.getPaddingEnd(this.button);
             int paddingBottom = this.button.getPaddingBottom();
@@ -159,8 +156,8 @@ public final class MaterialButtonHelper {
             if (getShapeLayer(true) != null) {
                 getShapeLayer(true).setShapeAppearanceModel(model);
             }
-            if (getStrokeLayer() != null) {
-                getStrokeLayer().setShapeAppearanceModel(model);
+            if (getMaskLayer() != null) {
+                getMaskLayer().setShapeAppearanceModel(model);
             }
         }
     }
@@ -170,8 +167,7 @@ public final class MaterialButtonHelper {
      * distance from the background. Example: insetTop 6→10 with paddingTop 12 gives paddingTop 16.
      */
     public final void setInsets(int top, int bottom) {
-        MaterialButton materialButton = this.button;
-        int paddingStart = ViewCompat.getPaddingStart(materialButton);
+        int paddingStart = ViewCompat.getPaddingStart(this.button);
         int paddingTop = this.button.getPaddingTop();
         int paddingEnd = ViewCompat.getPaddingEnd(this.button);
         int paddingBottom = this.button.getPaddingBottom();
