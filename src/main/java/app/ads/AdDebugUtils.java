@@ -5,8 +5,6 @@ import android.provider.Settings;
 
 import client.AdDebugLogUpdater;
 
-import collections.EmptyList;
-
 import internal.AdFlags;
 import internal.AdLog;
 import internal.DebugLogState;
@@ -27,7 +25,6 @@ public class AdDebugUtils {
      * @param context            context used to read the developer settings
      */
     public static void updateAdDebugLogging(Context context) {
-        Object lock = DebugLogState.lock;
         // Goes on only when the flag allows reading developer settings and developer options are
         // on; a failed read counts as off.
         boolean checkDeveloperSettings = (Boolean) AdFlags.readDeveloperSettings.value();
@@ -69,15 +66,14 @@ public class AdDebugUtils {
     }
 
     public static final List singletonList(final Object element) {
-        List singletonList = Collections.singletonList(element);
-        return singletonList;
+        return Collections.singletonList(element);
     }
 
     public static final List normalizeList(List list) {
         int size = list.size();
-        // Empty gives EmptyList.INSTANCE, one element gives a new singleton list, and larger lists
+        // Empty gives the empty list, one element gives a new singleton list, and larger lists
         // are returned as given.
-        return size != 0 ? (size != 1 ? list : singletonList(list.get(0))) : EmptyList.INSTANCE;
+        return size != 0 ? (size != 1 ? list : singletonList(list.get(0))) : Collections.emptyList();
     }
 
     public static final void throwIndexOverflow() {
