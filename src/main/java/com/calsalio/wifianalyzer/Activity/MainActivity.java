@@ -148,7 +148,7 @@ public class MainActivity extends AppCompatActivity {
         String[] permissions;
         // API 33 replaced broad storage access with per-media permissions. Fine location is
         // requested on every version.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             permissions = new String[]{
                     android.Manifest.permission.READ_MEDIA_IMAGES,
                     android.Manifest.permission.ACCESS_FINE_LOCATION

@@ -138,15 +138,11 @@ public class PingTest extends AppCompatActivity {
                 if (addressType == InetAddress.class) {
                     inetAddress = InetAddress.getByName(host);
                 } else {
-                    try {
-                        for (final InetAddress byName : InetAddress.getAllByName(host)) {
-                            if (addressType.equals(byName.getClass())) {
-                                inetAddress = byName;
-                                break;
-                            }
+                    for (final InetAddress byName : InetAddress.getAllByName(host)) {
+                        if (addressType.equals(byName.getClass())) {
+                            inetAddress = byName;
+                            break;
                         }
-                    } catch (final Exception e) {
-                        throw e;
                     }
                     if (inetAddress == null) {
                         throw new UnknownHostException(host + ": no IPv4 address");

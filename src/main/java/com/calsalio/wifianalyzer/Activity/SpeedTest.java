@@ -25,7 +25,6 @@ import com.calsalio.wifianalyzer.R;
 
 import java.io.IOException;
 import java.text.DecimalFormat;
-import java.util.HashSet;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -104,7 +103,6 @@ public class SpeedTest extends BaseActivity {
         progressDialog.setMessage("Please wait...");
         progressDialog.setCancelable(false);
         DecimalFormat dec = new DecimalFormat("#.##");
-        new HashSet<>();
         // The gauge uses the custom SpeedIndicator drawn with R.drawable.bar. Its scale tops out
         // at 140, so readings above that cannot be shown beyond the maximum.
         speedometer.setIndicator(new indicators.SpeedIndicator(getApplicationContext(), getResources().getDrawable(R.drawable.bar)));
