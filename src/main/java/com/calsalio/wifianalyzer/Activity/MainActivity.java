@@ -43,7 +43,6 @@ import java.util.Objects;
  */
 public class MainActivity extends AppCompatActivity {
 
-    public static final int initialCode = 0;
     public ImageView backButton;
     public TextView titleText, signalDbmText, signalQualityText, signalStrengthText;
     public Button wifiToolsButton, routerToolsButton, speedTestButton, passwordButton;

@@ -48,7 +48,6 @@ public class SpeedTest extends BaseActivity {
     public Button startButton;
 
     public ProgressDialog progressDialog;
-    public final static int INITIAL_SPEED = 0;
     /** Settings: where the speed test downloads from and uploads to. */
     public static final String DOWNLOAD_SETTING = "wifianalyzer.speedtest.download.url";
     public static final String UPLOAD_SETTING = "wifianalyzer.speedtest.upload.url";
